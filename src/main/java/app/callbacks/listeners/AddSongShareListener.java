@@ -1,0 +1,59 @@
+package app.callbacks.listeners;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.util.Log;
+
+import com.karumi.dexter.R;
+
+import java.io.File;
+
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityAddSong;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityShare;
+
+/**
+ * On completion, removes the temporary folders and the source file, then opens the share screen.
+ */
+public class AddSongShareListener implements h.a {
+
+    public final ActivityAddSong song;
+
+    public AddSongShareListener(ActivityAddSong song) {
+        this.song = song;
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void c() {
+        // The four folders are removed in this order, "My Video/Created" before its parent "My
+        // Video".
+        song.deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + song.getResources().getString(R.string.app_name) + "/tempwithoutvideo"));
+        song.deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + song.getResources().getString(R.string.app_name) + "/tempSongFolder"));
+        song.deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/My Video/Created"));
+        song.deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/My Video"));
+        // The source file is deleted only if it still exists.
+        if (song.sourceFile.exists()) {
+            song.sourceFile.delete();
+        }
+        // The share screen and the ad open only while resumed is false.
+        if (!song.resumed) {
+            Intent intent = new Intent(song, ActivityShare.class);
+            intent.putExtra("videopath", ActivityAddSong.outputVideoPath);
+            intent.putExtra("isDelete", false);
+            // CLEAR_TOP means an existing share screen in the task is reused rather than stacked.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            song.startActivity(intent);
+            // The ad task runs on the UI thread.
+            song.runOnUiThread(new AddSongAdTask(song));
+        }
+    }
+
+    @Override
+    public void a(float progress) {
+        Log.e(" FFMPEG onProgress :", String.valueOf(progress));
+    }
+}

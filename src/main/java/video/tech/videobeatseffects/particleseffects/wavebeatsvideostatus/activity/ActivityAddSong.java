@@ -1,0 +1,557 @@
+package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity;
+
+import Jni.FFmpegCmd;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.PowerManager;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+import app.callbacks.listeners.AddSongAdCallback;
+import app.callbacks.listeners.AddSongAdListener;
+import app.callbacks.listeners.AddSongAdTask;
+import app.callbacks.listeners.AddSongInterstitialAd;
+import app.callbacks.listeners.AddSongPlayerListener;
+import app.callbacks.listeners.AddSongProgressListener;
+import app.callbacks.listeners.AddSongShareListener;
+import app.callbacks.listeners.NativeAdLoadedListener;
+
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import j.b.k.h_2;
+import j.w.y;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+import k.d.b.a.l1.q_2;
+import k.d.b.a.l1.t;
+import k.d.b.a.m1.e;
+import k.d.b.a.w0;
+import k.d.b.a.z;
+import k.d.b.b.a.l_2;
+import k.d.b.b.a.p;
+import k.d.b.b.a.s;
+import k.d.b.b.e.a.ir2;
+import k.d.b.b.e.a.jb;
+import k.d.b.b.e.a.jp2;
+import k.d.b.b.e.a.lr2;
+import k.d.b.b.e.a.mo2;
+import k.d.b.b.e.a.tn2;
+import k.d.b.b.e.a.uo2;
+import k.d.b.b.e.a.v5;
+import k.d.b.b.e.a.y2;
+import k.d.b.b.e.a.yo2;
+import k.d.b.b.e.a.zn2;
+import k.d.b.b.e.a.zz1;
+
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
+
+/**
+ * Screen that previews the chosen video and swaps in a new audio track, or keeps the original.
+ */
+public class ActivityAddSong extends h_2 {
+    public w0 player;
+    public File appDirectory, tempDirectory;
+    public DisplayMetrics displayMetrics;
+    public PlayerView playerView;
+    public ImageView pauseButton, playButton, backButton, doneButton;
+    public AspectRatioFrameLayout aspectRatioLayout;
+    public ProgressBar progressBar;
+    public String filePath;
+    public File file;
+    public View mainView;
+    public String trimmedSongPath;
+    /**
+     * These paths are static, so they are shared by every instance and overwritten on each
+     * onCreate.
+     */
+    public static String tempVideoPath;
+    public static String outputVideoPath;
+    public LinearLayout nativeAdContainer;
+    public CardView adCardView;
+    public RelativeLayout adFrame;
+    /**
+     * Keeps a static reference to the latest instance so outside callbacks can reach it.
+     */
+    public static ActivityAddSong instance;
+    public l_2 fullScreenAd;
+
+    public ActivityAddSong() {
+        new Handler();
+        trimmedSongPath = "";
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Runs before finish() so its work happens while the activity is still alive.
+        f_2.a();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_song1);
+        instance = this;
+        y.J(this, new AddSongAdCallback(this));
+        p.a configuration = y.D().a();
+        configuration.c(1);
+        configuration.b("G");
+        y.q0(configuration.a());
+        Context applicationContext = getApplicationContext();
+        String nativeAdId = getResources().getString(R.string.google_native_id);
+        e.j(applicationContext, "context cannot be null");
+        mo2 adClient = yo2.j.b;
+        jb adapterCreator = new jb();
+        jp2 adLoaderBuilder = (jp2) new uo2(adClient, applicationContext, nativeAdId, adapterCreator).b(applicationContext, false);
+        NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
+        try {
+            adLoaderBuilder.T7(new v5(nativeAdLoadedListener));
+        } catch (RemoteException ex) {
+            y.q2("Failed to add google native ad listener", ex);
+        }
+        s.a videoOptionsBuilder = new s.a();
+        videoOptionsBuilder.a = false;
+        s videoOptions = videoOptionsBuilder.a();
+        k.d.b.b.a.u.d.a adOptionsBuilder = new k.d.b.b.a.u.d.a();
+        adOptionsBuilder.e = videoOptions;
+        k.d.b.b.a.u.d adOptions = adOptionsBuilder.a();
+        try {
+            adLoaderBuilder.r2(new y2(adOptions));
+        } catch (RemoteException ex) {
+            y.q2("Failed to specify native ad options", ex);
+        }
+        AddSongAdListener adListener = new AddSongAdListener(this);
+        try {
+            adLoaderBuilder.u7(new tn2(adListener));
+        } catch (RemoteException ex) {
+            y.q2("Failed to set AdListener.", ex);
+        }
+        k.d.b.b.a.d adLoader;
+        try {
+            adLoader = new k.d.b.b.a.d(applicationContext, adLoaderBuilder.c2());
+        } catch (RemoteException ex) {
+            y.o2("Failed to build AdLoader.", ex);
+            adLoader = null;
+        }
+        lr2 requestBuilder = new lr2();
+        // Registers this device id as a test device for the ad request.
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        ir2 request = new ir2(requestBuilder);
+        try {
+            // adLoader is null if building it failed above; that case throws NullPointerException
+            // here, which the RemoteException catch does not handle.
+            adLoader.b.S1(zn2.a(adLoader.a, request));
+        } catch (RemoteException ex) {
+            y.o2("Failed to load ad.", ex);
+        }
+        fullScreenAd = new l_2(this);
+        fullScreenAd.d(getString(R.string.google_full_id));
+        k.d.b.b.a.e adRequest = new k.d.b.b.a.e(new k.d.b.b.a.e.a());
+        fullScreenAd.b(adRequest);
+        fullScreenAd.c(new AddSongInterstitialAd(this));
+        adFrame = findViewById(R.id.framelayout);
+        adCardView = findViewById(R.id.cv_native_ad);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
+        backButton = findViewById(R.id.back_ll);
+        doneButton = findViewById(R.id.done);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        displayMetrics = getResources().getDisplayMetrics();
+        int screenHeight = displayMetrics.heightPixels;
+        int screenWidth = displayMetrics.widthPixels;
+        PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
+        filePath = null;
+        // A missing "filePath" extra gives null, and new File(null) then throws
+        // NullPointerException.
+        filePath = getIntent().getStringExtra("filePath");
+        file = new File(filePath);
+        playerView = findViewById(R.id.exo_player_video_detail);
+        pauseButton = findViewById(R.id.iv_pause_video);
+        playButton = findViewById(R.id.iv_play_video);
+        aspectRatioLayout = findViewById(R.id.layout_aspect_view);
+        progressBar = findViewById(R.id.progressBar_exoplayer);
+        mainView = findViewById(R.id.view_main);
+        doneButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final k.e.a.a.a.a_2 builder = new k.e.a.a.a.a_2(ActivityAddSong.this);
+                builder.a = "Add Music";
+                builder.b = "Do you Want to Change Music of Video?";
+                builder.d_3 = "NO";
+                builder.e = "#ED1A3D";
+                builder.c_3 = "YES";
+                builder.f = "#01CA0F";
+                builder.k_4 = R.drawable.gif1;
+                builder.j = true;
+                builder.h = new k.e.a.a.b() {
+                    @Override
+                    public void a() {
+                        Intent intent1 = new Intent(Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
+                        // The audio the user picks comes back in onActivityResult with request
+                        // code 6666.
+                        startActivityForResult(Intent.createChooser(intent1, "Select Audio"), 6666);
+                    }
+                };
+                // The NO choice keeps the original audio: it copies the source video to
+                // outputVideoPath and clears the temp folders.
+                builder.i = new k.e.a.a.b() {
+                    @Override
+                    public void a() {
+                        File in = new File(filePath);
+                        File fout = new File(outputVideoPath);
+                        if (in.exists()) {
+                            try {
+                                InputStream inputStream = new FileInputStream(in);
+                                OutputStream out = new FileOutputStream(fout);
+                                // The copy uses 1 KB chunks; read returns -1 at end of file, which
+                                // ends the loop.
+                                byte[] buffer = new byte[1024];
+                                int read;
+                                while ((read = inputStream.read(buffer)) > 0) {
+                                    out.write(buffer, 0, read);
+                                }
+                                inputStream.close();
+                                out.close();
+                                Log.v("File Copy", "Copy file successful.");
+                            } catch (Exception fnfe1) {
+                                fnfe1.toString();
+                            }
+                        }
+                        deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + ActivityAddSong.this.getResources().getString(R.string.app_name) + "/tempwithoutvideo"));
+                        deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + ActivityAddSong.this.getResources().getString(R.string.app_name) + "/tempSongFolder"));
+                        deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/My Video/Created"));
+                        // Everything under "My Video" is deleted, including the Created folder
+                        // cleared just before it.
+                        deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/My Video"));
+                        if (file.exists()) {
+                            // The source video is deleted only after the copy, since the copy
+                            // reads from it.
+                            file.delete();
+                        }
+                        Intent intent2 = new Intent(ActivityAddSong.this, ActivityShare.class);
+                        intent2.putExtra("videopath", fout.getAbsolutePath());
+                        intent2.putExtra("isDelete", false);
+                        // CLEAR_TOP removes this screen from the back stack, so back from the
+                        // share screen does not come here.
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent2);
+                        runOnUiThread(new AddSongAdTask(ActivityAddSong.this));
+                    }
+                };
+                builder.a();
+            }
+        });
+        String root = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+        appDirectory = new File(root + "/" + getResources().getString(R.string.app_name));
+        if (!appDirectory.exists()) {
+            appDirectory.mkdir();
+        }
+        // The leading slash in the child name still gives a path inside appDirectory.
+        tempDirectory = new File(appDirectory, "/tempwithoutvideo");
+        if (!tempDirectory.exists()) {
+            tempDirectory.mkdir();
+        }
+        // Holds the audio-free copy made by ExtractVideoTask, named by the current time in
+        // milliseconds.
+        tempVideoPath = tempDirectory.getAbsolutePath() + "/" + "Video_" +
+                System.currentTimeMillis() + ".mp4";
+
+        String root1 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+        // appDirectory and tempDirectory are reused here; afterwards tempDirectory points at the
+        // my_video folder.
+        appDirectory = new File(root1 + "/" + getResources().getString(R.string.app_name));
+        if (!appDirectory.exists()) {
+            appDirectory.mkdir();
+        }
+        tempDirectory = new File(appDirectory, getResources().getString(R.string.my_video));
+        if (!tempDirectory.exists()) {
+            tempDirectory.mkdir();
+        }
+        // The file name repeats the pattern above; two calls within the same millisecond would
+        // give the same name.
+        outputVideoPath = tempDirectory.getAbsolutePath() + "/" + "Video_" +
+                System.currentTimeMillis() + ".mp4";
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pausing before release means playback stops at once when the screen is left.
+        player.j0(false);
+        player.h0();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // A new player is built on each start, so onStart and onPause/onStop must stay paired.
+        player = y.d0(ActivityAddSong.this, new z(getApplicationContext()), new k.d.b.a.j1.c());
+        playerView.setPlayer(player);
+        k.d.b.a.l1.f0.g_2 dataSourceFactory = new k.d.b.a.l1.f0.g_2(zz1.H(ActivityAddSong.this),
+                new q_2(ActivityAddSong.this, "MyVideoMakerApplication"));
+        t errorHandlingPolicy = new t();
+        Uri uri = Uri.parse(filePath);
+        k.d.b.a.e1.e extractorsFactory = new k.d.b.a.e1.e();
+        // The 1048576 (1 MiB) value goes to the media source constructor as an integer setting.
+        k.d.b.a.h1.p mediaSource = new k.d.b.a.h1.p(uri, dataSourceFactory, extractorsFactory, errorHandlingPolicy, null, 1048576, null);
+        player.d(mediaSource);
+        player.j0(true);
+        (player).v0(2);
+        playerView.i();
+        w0 player1 = player;
+        AddSongPlayerListener playerListener = new AddSongPlayerListener(ActivityAddSong.this);
+        player1.m();
+        // addIfAbsent keeps the same listener wrapper from being registered twice on this player.
+        player1.c.h.addIfAbsent(new k.d.b.a.s.a(playerListener));
+    }
+
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Also called in onStop, so it can run more than once on the same player.
+        player.e();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        player.e();
+    }
+
+    public boolean resumed = false;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This flag is reset on every resume and is never set anywhere else in the shown code.
+        resumed = false;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 6666) {
+
+            if (resultCode == RESULT_OK) {
+
+
+                if (data != null) {
+
+                    try {
+                        Uri selectedSong = data.getData();
+
+                        Intent intent1 = new Intent(getApplicationContext(), ActivityCutSong.class);
+                        // The chosen content Uri is turned into a path for the cutter; its result
+                        // returns with code 7777.
+                        intent1.putExtra("selectedSongPath", zz1.F(ActivityAddSong.this, selectedSong));
+                        startActivityForResult(intent1, 7777);
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+        if (requestCode == 7777) {
+
+            if (resultCode == RESULT_OK) {
+                // Cleared first so a result with no data leaves no old song path behind.
+                trimmedSongPath = null;
+
+                if (data != null) {
+                    String trimSongPath = data.getStringExtra("trimSong");
+
+                    trimmedSongPath = trimSongPath;
+                    // Extraction starts only when a non-empty trimmed song path came back.
+                    if (trimmedSongPath != null && !trimmedSongPath.equals("")) {
+                        ExtractVideoTask extractVideoTask = new ExtractVideoTask();
+                        // Runs on the thread pool so it does not queue behind other AsyncTasks on
+                        // the serial executor.
+                        extractVideoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+
+
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Combines the silent video with the trimmed song into outputVideoPath.
+     */
+    public class MergeAudioTask extends AsyncTask<Integer, String, List<String>> {
+        @Override
+        public void onPreExecute() {
+        }
+
+        @Override
+        @SuppressLint({"SdCardPath", "NewApi"})
+        public List<String> doInBackground(Integer... integerArr) {
+            getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
+
+
+            String[] strArr = new String[15];
+
+            strArr[0] = "ffmpeg";
+
+            strArr[1] = "-i";
+
+            strArr[2] = tempVideoPath;
+
+            strArr[3] = "-i";
+
+            strArr[4] = trimmedSongPath;
+
+            strArr[5] = "-c:v";
+
+            // Video is copied without re-encoding; only the audio is encoded to AAC.
+            strArr[6] = "copy";
+
+            strArr[7] = "-c:a";
+
+            strArr[8] = "aac";
+
+            strArr[9] = "-map";
+
+            // Takes video from input 0 and audio from input 1, and -shortest ends the output when
+            // the shorter one ends.
+            strArr[10] = "0:v:0";
+
+            strArr[11] = "-map";
+
+            strArr[12] = "1:a:0";
+
+            strArr[13] = "-shortest";
+
+            strArr[14] = outputVideoPath;
+
+            try {
+                // Errors are swallowed, and null is returned; results only arrive through the
+                // listener.
+                FFmpegCmd.exec(strArr, g.a.C(trimmedSongPath), new AddSongShareListener(ActivityAddSong.this));
+            } catch (Exception e) {
+            }
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(List<String> list) {
+        }
+
+
+    }
+
+    /**
+     * Strips the audio from the source video into tempVideoPath, which MergeAudioTask then reads.
+     */
+    public class ExtractVideoTask extends AsyncTask<Integer, String, List<String>> {
+        @Override
+        public void onPreExecute() {
+            // onPreExecute already runs on the UI thread, so this just posts the dialog to run a
+            // little later.
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    final k.e.a.a.a.a_2 builder = new k.e.a.a.a.a_2(ActivityAddSong.this);
+                    builder.a = "Create Video";
+                    builder.b = "Please Wait\nWhile Video has been created.";
+                    builder.k_4 = R.drawable.gif1;
+                    // The flag is set to false on this wait dialog, while the Add Music dialog
+                    // sets it to true.
+                    builder.j = false;
+                    builder.a();
+                }
+            });
+        }
+
+        @Override
+        @SuppressLint({"SdCardPath", "NewApi"})
+        public List<String> doInBackground(Integer... integerArr) {
+            getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
+
+
+            String[] strArr = new String[8];
+
+            strArr[0] = "ffmpeg";
+
+            // -y overwrites tempVideoPath if it already exists.
+            strArr[1] = "-y";
+
+            strArr[2] = "-i";
+
+            strArr[3] = filePath;
+
+            strArr[4] = "-vcodec";
+
+            strArr[5] = "copy";
+
+            // -an drops the audio stream while -vcodec copy keeps the video unchanged.
+            strArr[6] = "-an";
+
+            strArr[7] = tempVideoPath;
+
+            try {
+                FFmpegCmd.exec(strArr, g.a.C(filePath), new AddSongProgressListener(ActivityAddSong.this));
+            } catch (Exception e) {
+            }
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(List<String> list) {
+
+
+        }
+
+
+    }
+
+    /**
+     * Depth-first delete: the children are removed first, because a directory has to be empty
+     * before delete() succeeds.
+     */
+    public void deleteRecursively(File file) {
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            // listFiles() returns null when the directory cannot be read
+            if (children != null)
+                for (File child : children)
+                    deleteRecursively(child);
+        }
+
+        // Failures are ignored, and a path that does not exist is also fine.
+        file.delete();
+    }
+
+
+}

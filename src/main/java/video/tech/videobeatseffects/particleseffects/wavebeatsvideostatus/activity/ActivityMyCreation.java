@@ -1,0 +1,246 @@
+package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import j.w.y;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import k.d.b.b.a.d;
+import k.d.b.b.a.e;
+import k.d.b.b.a.l_2;
+import k.d.b.b.a.p;
+import k.d.b.b.a.s;
+import k.d.b.b.e.a.ir2;
+import k.d.b.b.e.a.jb;
+import k.d.b.b.e.a.jp2;
+import k.d.b.b.e.a.lr2;
+import k.d.b.b.e.a.mo2;
+import k.d.b.b.e.a.tn2;
+import k.d.b.b.e.a.uo2;
+import k.d.b.b.e.a.v5;
+import k.d.b.b.e.a.y2;
+import k.d.b.b.e.a.yo2;
+import k.d.b.b.e.a.zn2;
+
+import app.ui.list.LocalVideoAdapter;
+import app.callbacks.listeners.MyCreationAdListener;
+import app.video.beats.core.ui.listeners.MyCreationInitListener;
+import app.video.beats.core.ui.listeners.MyCreationInterstitialListener;
+import app.video.beats.core.ui.listeners.MyCreationNativeAdListener;
+
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
+
+public class ActivityMyCreation extends Activity{
+
+    public static ArrayList<String> videoPaths = new ArrayList<>();
+    public static ArrayList<String> videoNames = new ArrayList<>();
+
+    public static RecyclerView recyclerView;
+    public static LocalVideoAdapter creationAdapter;
+
+    public LinearLayout nativeAdContainer;
+    public RelativeLayout frameLayout;
+    public CardView nativeAdCard;
+
+    public static l_2 interstitialAd;
+    public GridLayoutManager gridLayoutManager;
+
+    public ProgressDialog progressDialog;
+    public ImageView backButton;
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_creation);
+        // The screen is kept on while this activity is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        y.J(this, new MyCreationInitListener(this));
+
+        // Update the global ad request configuration
+        p.a configBuilder = y.D().a();
+        configBuilder.c(1);
+        configBuilder.b("G");
+        y.q0(configBuilder.a());
+
+        // Native ad loader
+        Context applicationContext = getApplicationContext();
+        String nativeAdUnitId = getString(R.string.google_native_id);
+        k.d.b.a.m1.e.j(applicationContext, "context cannot be null");
+        mo2 clientFactory = yo2.j.b;
+        jb adapterCreator = new jb();
+        d adLoader = null;
+        jp2 adLoaderBuilder = (jp2) new uo2(clientFactory, applicationContext, nativeAdUnitId, adapterCreator).b(applicationContext, false);
+        MyCreationNativeAdListener nativeAdListener = new MyCreationNativeAdListener(this);
+        // Each builder call has its own catch, so a RemoteException on one step is logged and the
+        // remaining steps still run.
+        try {
+            adLoaderBuilder.T7(new v5(nativeAdListener));
+        } catch (RemoteException ex) {
+            y.q2("Failed to add google native ad listener", ex);
+        }
+        s.a videoOptionsBuilder = new s.a();
+        videoOptionsBuilder.a = false;
+        s videoOptions = videoOptionsBuilder.a();
+        k.d.b.b.a.u.d.a nativeOptionsBuilder = new k.d.b.b.a.u.d.a();
+        nativeOptionsBuilder.e = videoOptions;
+        k.d.b.b.a.u.d nativeAdOptions = nativeOptionsBuilder.a();
+        try {
+            adLoaderBuilder.r2(new y2(nativeAdOptions));
+        } catch (RemoteException ex) {
+            y.q2("Failed to specify native ad options", ex);
+        }
+        MyCreationAdListener adListener = new MyCreationAdListener(this);
+        try {
+            adLoaderBuilder.u7(new tn2(adListener));
+        } catch (RemoteException ex) {
+            y.q2("Failed to set AdListener.", ex);
+        }
+        // adLoader stays null if building throws here.
+        try {
+            adLoader = new d(applicationContext, adLoaderBuilder.c2());
+        } catch (RemoteException ex) {
+            y.o2("Failed to build AdLoader.", ex);
+        }
+        lr2 requestBuilder = new lr2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        ir2 request = new ir2(requestBuilder);
+        try {
+            adLoader.b.S1(zn2.a(adLoader.a, request));
+        } catch (RemoteException ex) {
+            y.o2("Failed to load ad.", ex);
+        }
+
+        (interstitialAd = new l_2(ActivityMyCreation.this)).d(getString(R.string.google_full_id));
+
+        interstitialAd.c(new MyCreationInterstitialListener(this));
+        loadInterstitialAd(this);
+
+        frameLayout = findViewById(R.id.framelayout);
+        nativeAdCard = findViewById(R.id.cv_native_ad);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
+
+        recyclerView = (RecyclerView)findViewById(R.id.rcv_view_image);
+        backButton = (ImageView)findViewById(R.id.img_back);
+
+        // The grid has two columns. A fixed size is declared because the grid's own bounds do not
+        // depend on the adapter's contents.
+        gridLayoutManager = new GridLayoutManager(this, 2);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(gridLayoutManager);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        // The video scan starts only after the views exist, because onPostExecute writes into
+        // recyclerView.
+        new LoadVideosTask().execute();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // finish is called after the default back handling to make sure this screen closes.
+        super.onBackPressed();
+
+        finish();
+    }
+
+    /**
+     * The scan runs on a background thread. onPreExecute and onPostExecute run on the main thread,
+     * so only they touch the dialog and views.
+     */
+    public class LoadVideosTask extends AsyncTask<Void, Void, Boolean>{
+
+        @Override
+        public Boolean doInBackground(Void... voids) {
+            // The lists are static and outlive this activity, so they are cleared before each scan
+            // to keep reopened screens from showing duplicates.
+            videoPaths.clear();
+            videoNames.clear();
+            Activity act = ActivityMyCreation.this;
+            // The scan covers Pictures/<app_name>/<my_video> on shared storage and does not look
+            // in subfolders.
+            File dir = new File(Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_PICTURES).
+                    toString(), act.getResources().getString(R.string.app_name)+"/"+act.getResources().getString(R.string.my_video));
+            if (dir.exists()) {
+                File[] contents = dir.listFiles();
+                // listFiles returns null when the path is not a directory or cannot be read, so a
+                // null result leaves the lists empty.
+                if (contents != null) {
+                    for (File f : contents) {
+                        // This is a case-sensitive suffix check with no dot, so any name ending in
+                        // "mp4" matches and ".MP4" does not.
+                        if(f.getName().endsWith("mp4")){
+                            // Size is in whole KiB by integer division, so only files of at least
+                            // 11 KiB (11264 bytes) pass. A 10239-byte file gives 9 and is skipped.
+                            long filesize = f.length()/1024;
+                            if (filesize>10) {
+                                videoPaths.add(f.getAbsolutePath());
+                                videoNames.add(f.getName());
+                            }
+                        }
+                    }
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public void onPreExecute() {
+            progressDialog = new ProgressDialog(ActivityMyCreation.this);
+            progressDialog.setMessage("Loading...");
+            progressDialog.setCancelable(false);
+            progressDialog.setCanceledOnTouchOutside(true);
+            progressDialog.show();
+        }
+
+        @Override
+        public void onPostExecute(Boolean aBoolean) {
+            // The dialog may already be gone by the time the scan finishes, so it is dismissed
+            // only while it is still showing.
+            if (progressDialog!=null && progressDialog.isShowing()){
+                progressDialog.dismiss();
+            }
+
+            // Both lists are reversed together so that index i in videoPaths still matches index i
+            // in videoNames.
+            Collections.reverse(videoPaths);
+            Collections.reverse(videoNames);
+
+            // With no matching files no adapter is set, and the grid stays empty.
+            if (videoPaths.size() != 0){
+
+                creationAdapter = new LocalVideoAdapter(ActivityMyCreation.this, videoPaths);
+                recyclerView.setAdapter(creationAdapter);
+            }
+        }
+    }
+
+    public static void loadInterstitialAd(ActivityMyCreation creation) {
+        interstitialAd.b(new e(new e.a()));
+    }
+}
