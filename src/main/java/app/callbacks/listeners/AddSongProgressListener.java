@@ -29,7 +29,7 @@ public class AddSongProgressListener implements h.a {
     public void c() {
         // The export task starts only while resumed is false.
         if (!song.resumed) {
-            song.new ExportTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
+            song.new MergeAudioTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.util.Log;
 
-import com.karumi.dexter.R;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
 
 import java.io.File;
 
@@ -36,8 +36,8 @@ public class AddSongShareListener implements h.a {
         song.deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/My Video/Created"));
         song.deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/My Video"));
         // The source file is deleted only if it still exists.
-        if (song.sourceFile.exists()) {
-            song.sourceFile.delete();
+        if (song.file.exists()) {
+            song.file.delete();
         }
         // The share screen and the ad open only while resumed is false.
         if (!song.resumed) {

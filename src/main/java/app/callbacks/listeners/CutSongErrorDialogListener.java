@@ -24,7 +24,7 @@ public class CutSongErrorDialogListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int whichButton) {
         Log.i("Ringdroid", "sendErrToServerAndFinish");
         // The thread is started before finish so the report is not lost.
-        new CutSongErrorReportThread(activity, message, exception).start();
+        new ErrorReportThread(activity, message, exception).start();
         Log.i("Ringdroid", "sendErrToServerAndFinish calling finish");
         activity.finish();
     }

@@ -68,6 +68,7 @@ public class CutSongWriteThread extends Thread {
             return;
         }
         song.progressDialog.dismiss();
+        song.onSongSaved(path);
         System.out.println("==== duratio " + duration);
     }
 

@@ -12,4 +12,10 @@ public class DownloadVideosListenerA implements k.c.d {
     public DownloadVideosListenerA(ActivityPlayDownloadVideos videos) {
         this.videos = videos;
     }
+
+    // Start: the progress line replaces whatever the status showed.
+    @Override
+    public void a() {
+        videos.statusText.setText("Downloading... 0%");
+    }
 }

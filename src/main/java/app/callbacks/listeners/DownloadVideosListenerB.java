@@ -12,4 +12,10 @@ public class DownloadVideosListenerB implements k.c.f {
     public DownloadVideosListenerB(ActivityPlayDownloadVideos videos) {
         this.videos = videos;
     }
+
+    // Pause: never reported by the downloader stand-in (nothing pauses a download here).
+    @Override
+    public void a() {
+        videos.statusText.setText("Paused");
+    }
 }

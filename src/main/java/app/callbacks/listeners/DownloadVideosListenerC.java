@@ -12,4 +12,10 @@ public class DownloadVideosListenerC implements k.c.c {
     public DownloadVideosListenerC(ActivityPlayDownloadVideos videos) {
         this.videos = videos;
     }
+
+    // Cancel: the click listener already removed the request and its partial file.
+    @Override
+    public void a() {
+        videos.runOnUiThread(new EnableButtonTaskA(this));
+    }
 }

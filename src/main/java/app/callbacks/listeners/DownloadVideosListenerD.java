@@ -12,4 +12,11 @@ public class DownloadVideosListenerD implements k.c.e {
     public DownloadVideosListenerD(ActivityPlayDownloadVideos videos) {
         this.videos = videos;
     }
+
+    @Override
+    public void a(k.c.h progress) {
+        // The total is -1 when the server sends no length.
+        long percent = progress.b > 0 ? progress.a * 100 / progress.b : 0;
+        videos.statusText.setText("Downloading... " + percent + "%");
+    }
 }

@@ -28,6 +28,6 @@ public class MyCreationAdListener extends c {
     @Override
     public void q() {
         // Calls the activity's static handler with this listener's activity.
-        ActivityMyCreation.handleAdClosed(activity);
+        ActivityMyCreation.loadInterstitialAd(activity);
     }
 }

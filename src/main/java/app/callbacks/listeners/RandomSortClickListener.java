@@ -21,6 +21,6 @@ public class RandomSortClickListener implements View.OnClickListener {
         // sortOrder is set first because loadVideos receives it and the activity keeps it for
         // later loads.
         activity.loadVideos(false, activity.sortOrder);
-        activity.sortDialog.dismiss();
+        activity.filterPopup.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.ui.list.SearchAdapter;
+import app.ui.list.SearchFilter;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivitySearchVideos;
 
@@ -28,7 +28,7 @@ public class SearchVideosTextWatcher implements TextWatcher {
         }
         if (activity.searchAdapter != null) {
             // The adapter may be null before results load; the filter is skipped then.
-            new SearchAdapter.SearchFilter(activity.searchAdapter).filter(activity.searchEditText.getText().toString());
+            new SearchFilter(activity.searchAdapter).filter(activity.searchEditText.getText().toString());
         }
     }
 
@@ -45,7 +45,7 @@ public class SearchVideosTextWatcher implements TextWatcher {
             activity.trendingText.setVisibility(View.GONE);
         }
         if (activity.searchAdapter != null) {
-            new SearchAdapter.SearchFilter(activity.searchAdapter).filter(activity.searchEditText.getText().toString());
+            new SearchFilter(activity.searchAdapter).filter(activity.searchEditText.getText().toString());
         }
     }
 }

@@ -24,13 +24,13 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import app.callbacks.listeners.AddSongAdCallback;
-import app.callbacks.listeners.AddSongAdListener;
+import app.callbacks.listeners.AddSongBannerAd;
 import app.callbacks.listeners.AddSongAdTask;
 import app.callbacks.listeners.AddSongInterstitialAd;
 import app.callbacks.listeners.AddSongPlayerListener;
 import app.callbacks.listeners.AddSongProgressListener;
 import app.callbacks.listeners.AddSongShareListener;
-import app.callbacks.listeners.NativeAdLoadedListener;
+import app.callbacks.listeners.AddSongRewardAd;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -106,7 +106,7 @@ public class ActivityAddSong extends h_2 {
     @Override
     public void onBackPressed() {
         // Runs before finish() so its work happens while the activity is still alive.
-        f_2.a();
+        super.onBackPressed();
         finish();
     }
 
@@ -126,7 +126,7 @@ public class ActivityAddSong extends h_2 {
         mo2 adClient = yo2.j.b;
         jb adapterCreator = new jb();
         jp2 adLoaderBuilder = (jp2) new uo2(adClient, applicationContext, nativeAdId, adapterCreator).b(applicationContext, false);
-        NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
+        AddSongRewardAd nativeAdLoadedListener = new AddSongRewardAd(this);
         try {
             adLoaderBuilder.T7(new v5(nativeAdLoadedListener));
         } catch (RemoteException ex) {
@@ -143,7 +143,7 @@ public class ActivityAddSong extends h_2 {
         } catch (RemoteException ex) {
             y.q2("Failed to specify native ad options", ex);
         }
-        AddSongAdListener adListener = new AddSongAdListener(this);
+        AddSongBannerAd adListener = new AddSongBannerAd(this);
         try {
             adLoaderBuilder.u7(new tn2(adListener));
         } catch (RemoteException ex) {

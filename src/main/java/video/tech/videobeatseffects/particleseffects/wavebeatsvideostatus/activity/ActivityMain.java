@@ -298,7 +298,7 @@ public class ActivityMain extends h_2 implements VideoListAdapter.VideoItemListe
 
 	@Override
 	public void onBackPressed() {
-		f_2.a();
+		super.onBackPressed();
 	}
 
 	public void loadVideos(final boolean isRefresh, String sortOrder) {

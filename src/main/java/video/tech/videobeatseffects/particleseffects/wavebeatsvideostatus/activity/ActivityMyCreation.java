@@ -42,9 +42,8 @@ import k.d.b.b.e.a.zn2;
 
 import app.ui.list.LocalVideoAdapter;
 import app.callbacks.listeners.MyCreationAdListener;
-import app.video.beats.core.ui.listeners.MyCreationInitListener;
-import app.video.beats.core.ui.listeners.MyCreationInterstitialListener;
-import app.video.beats.core.ui.listeners.MyCreationNativeAdListener;
+import app.callbacks.listeners.MyCreationCallbackListener;
+import app.callbacks.listeners.MyCreationAdCallback;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
 
@@ -74,7 +73,7 @@ public class ActivityMyCreation extends Activity{
         setContentView(R.layout.activity_my_creation);
         // The screen is kept on while this activity is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        y.J(this, new MyCreationInitListener(this));
+        y.J(this, new MyCreationCallbackListener(this));
 
         // Update the global ad request configuration
         p.a configBuilder = y.D().a();
@@ -90,7 +89,7 @@ public class ActivityMyCreation extends Activity{
         jb adapterCreator = new jb();
         d adLoader = null;
         jp2 adLoaderBuilder = (jp2) new uo2(clientFactory, applicationContext, nativeAdUnitId, adapterCreator).b(applicationContext, false);
-        MyCreationNativeAdListener nativeAdListener = new MyCreationNativeAdListener(this);
+        MyCreationAdCallback nativeAdListener = new MyCreationAdCallback(this);
         // Each builder call has its own catch, so a RemoteException on one step is logged and the
         // remaining steps still run.
         try {
@@ -132,7 +131,7 @@ public class ActivityMyCreation extends Activity{
 
         (interstitialAd = new l_2(ActivityMyCreation.this)).d(getString(R.string.google_full_id));
 
-        interstitialAd.c(new MyCreationInterstitialListener(this));
+        interstitialAd.c(new MyCreationAdListener(this));
         loadInterstitialAd(this);
 
         frameLayout = findViewById(R.id.framelayout);

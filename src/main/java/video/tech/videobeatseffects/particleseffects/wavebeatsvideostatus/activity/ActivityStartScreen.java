@@ -67,7 +67,7 @@ import app.callbacks.listeners.OpenPolicyClickListener;
 import app.callbacks.listeners.ScreenCallbackListener;
 import app.callbacks.listeners.StartScreenInterstitialListener;
 import app.callbacks.listeners.StartScreenAdAdapter;
-import app.callbacks.listeners.StartScreenNativeAdListener;
+import app.callbacks.listeners.StartScreenLifecycleAdapter;
 import app.json.model.AppConfig;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.ActivitySplash;
@@ -280,7 +280,7 @@ public class ActivityStartScreen extends h_2 implements View.OnClickListener {
         k.d.b.a.m1.e.j(this, "context cannot be null");
         jp2 googleNativesAd = (jp2) new uo2(adClient, this, googleNativesID, adapterCreator).b(this, false);
         try {
-            googleNativesAd.T7(new v5(new StartScreenNativeAdListener(this)));
+            googleNativesAd.T7(new v5(new StartScreenLifecycleAdapter(this)));
         } catch (RemoteException e) {
             y.q2("Failed to add google native ad listener", e);
         }

@@ -50,7 +50,7 @@ import app.json.model.AppConfig;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.ActivitySplash;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
-import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.ExpandedGridView;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.ExpandableHeightGridView;
 
 @SuppressLint("NewApi")
 public class ActivityTreding extends Activity {
@@ -69,7 +69,7 @@ public class ActivityTreding extends Activity {
     public ArrayList<AppConfig> trendingSourceApps = new ArrayList<AppConfig>();
     public ArrayList<AppConfig> trendingItems = new ArrayList<AppConfig>();
     public ArrayList<Integer> trendingPickedIndexes;
-    public ExpandedGridView trendingGrid;
+    public ExpandableHeightGridView trendingGrid;
 
 
     /**
@@ -642,7 +642,7 @@ public class ActivityTreding extends Activity {
             if (itemList.size() >= 0)
             {
 
-                trendingGrid = (ExpandedGridView) findViewById(R.id.treding_gridlist);
+                trendingGrid = (ExpandableHeightGridView) findViewById(R.id.treding_gridlist);
 
                 TrendingGridAdapter adapter = new TrendingGridAdapter(this, R.layout.videotech_treding_list, itemList);
 

@@ -1,0 +1,144 @@
+package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.callbacks.listeners.DownloadCancelClickListener;
+import app.callbacks.listeners.DownloadVideosAdCallback;
+import app.callbacks.listeners.DownloadVideosInterstitialAd;
+import app.callbacks.listeners.DownloadVideosListenerA;
+import app.callbacks.listeners.DownloadVideosListenerB;
+import app.callbacks.listeners.DownloadVideosListenerC;
+import app.callbacks.listeners.DownloadVideosListenerD;
+import app.callbacks.listeners.DownloadVideosListenerE;
+import app.callbacks.listeners.DownloadVideosPlayerListener;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
+
+import j.b.k.h_2;
+import j.w.y;
+
+import java.io.File;
+
+import k.d.b.a.l1.q_2;
+import k.d.b.a.w0;
+import k.d.b.a.z;
+import k.d.b.b.a.l_2;
+import k.d.b.b.a.p;
+import k.d.b.b.e.a.zz1;
+
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.retrodata.ModelVideoList;
+
+/**
+ * Plays a template's preview clip and downloads its zip; a downloaded template opens the making
+ * screen.
+ */
+public class ActivityPlayDownloadVideos extends h_2 {
+    public String videoJson;
+    public ModelVideoList video;
+    public File zipFile;
+    public w0 player;
+    public PlayerView playerRetry;
+    public ProgressBar progressBar;
+    public TextView statusText;
+    public Button downloadButton, cancelButton;
+    public l_2 interstitialAd;
+    public boolean downloading;
+    public int downloadId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_download_videos);
+        videoJson = getIntent().getStringExtra("video_object");
+        video = new Gson().fromJson(videoJson, ModelVideoList.class);
+        zipFile = new File(getExternalFilesDir("templates"), video.getId() + ".zip");
+
+        y.J(this, new DownloadVideosAdCallback(this));
+        p.a configuration = y.D().a();
+        configuration.c(1);
+        configuration.b("G");
+        y.q0(configuration.a());
+        interstitialAd = new l_2(this);
+        interstitialAd.d(getString(R.string.google_full_id));
+        interstitialAd.b(new k.d.b.b.a.e(new k.d.b.b.a.e.a()));
+        interstitialAd.c(new DownloadVideosInterstitialAd(this));
+
+        playerRetry = findViewById(R.id.player_view);
+        progressBar = findViewById(R.id.progress_bar);
+        statusText = findViewById(R.id.tv_status);
+        downloadButton = findViewById(R.id.btn_download);
+        cancelButton = findViewById(R.id.btn_cancel);
+        downloadButton.setOnClickListener(v -> download());
+        cancelButton.setOnClickListener(new DownloadCancelClickListener(this));
+        refreshDownloads();
+    }
+
+    // A template downloaded before opens at once; otherwise its zip is fetched into zipFile.
+    public void download() {
+        if (zipFile.exists()) {
+            openVideoMaking();
+            return;
+        }
+        downloading = true;
+        downloadButton.setEnabled(false);
+        downloadId = new k.c.o.a(video.getZipUrl(), zipFile.getParent(), zipFile.getName())
+                .start(new DownloadVideosListenerA(this), new DownloadVideosListenerB(this),
+                        new DownloadVideosListenerC(this), new DownloadVideosListenerD(this),
+                        new DownloadVideosListenerE(this));
+        refreshDownloads();
+    }
+
+    // Cancel is offered only while downloading; when idle the status says whether the zip is here.
+    public void refreshDownloads() {
+        cancelButton.setVisibility(downloading ? View.VISIBLE : View.GONE);
+        if (!downloading) {
+            statusText.setText(zipFile.exists() ? "Downloaded" : "");
+        }
+    }
+
+    public void openVideoMaking() {
+        if (interstitialAd.a()) {
+            interstitialAd.f();
+        }
+        startActivity(new Intent(this, ActivityVideoMaking.class)
+                .putExtra("video_object", videoJson)
+                .putExtra("zipPath", zipFile.getAbsolutePath()));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // A new player on each start, released again in onPause (as ActivityAddSong does).
+        player = y.d0(this, new z(getApplicationContext()), new k.d.b.a.j1.c());
+        playerRetry.setPlayer(player);
+        k.d.b.a.l1.f0.g_2 dataSourceFactory = new k.d.b.a.l1.f0.g_2(zz1.H(this), new q_2(this, "MyVideoMakerApplication"));
+        player.d(new k.d.b.a.h1.p(Uri.parse(video.getVideoUrl()), dataSourceFactory,
+                new k.d.b.a.e1.e(), new k.d.b.a.l1.t(), null, 1048576, null));
+        player.j0(true);
+        player.v0(2);
+        playerRetry.i();
+        player.m();
+        player.c.h.addIfAbsent(new k.d.b.a.s.a(new DownloadVideosPlayerListener(this)));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        player.j0(false);
+        player.h0();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        player.e();
+    }
+}

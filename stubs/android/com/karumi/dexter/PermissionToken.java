@@ -1,0 +1,8 @@
+// Stand-in for Dexter's PermissionToken: the answer to a rationale.
+package com.karumi.dexter;
+
+public interface PermissionToken {
+    void continuePermissionRequest();
+
+    void cancelPermissionRequest();
+}

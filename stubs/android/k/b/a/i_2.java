@@ -1,0 +1,72 @@
+// Stand-in for Glide's RequestBuilder: decodes a file path, file:// URI or http(s) URL with BitmapFactory
+// off the main thread and shows it in the ImageView; on failure the placeholder stays.
+package k.b.a;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class i_2 {
+
+    private static final ExecutorService POOL = Executors.newFixedThreadPool(3, r -> {
+        Thread t = new Thread(r, "image-loader");
+        t.setDaemon(true);
+        return t;
+    });
+    /** Latest request per view (main thread only), so a recycled row never shows an older image. */
+    private static final Map<ImageView, i_2> LATEST = new WeakHashMap<>();
+
+    private final String source;
+    private Integer placeholder;
+
+    i_2(String source) {
+        this.source = source;
+    }
+
+    /** placeholder(color): shown while loading and when loading fails. */
+    public i_2 h(int color) {
+        placeholder = color;
+        return this;
+    }
+
+    /** into(view). */
+    public void v(ImageView view) {
+        view.setImageDrawable(placeholder == null ? null : new ColorDrawable(placeholder));
+        LATEST.put(view, this);
+        Handler main = new Handler(Looper.getMainLooper());
+        POOL.execute(() -> {
+            try (InputStream in = open(source)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in); // null for videos and broken files
+                if (bitmap != null) {
+                    main.post(() -> {
+                        if (LATEST.get(view) == this) {
+                            view.setImageBitmap(bitmap);
+                        }
+                    });
+                }
+            } catch (IOException | RuntimeException e) {
+                // missing source: the placeholder stays
+            }
+        });
+    }
+
+    private static InputStream open(String source) throws IOException {
+        if (source.startsWith("http://") || source.startsWith("https://")) {
+            return new URL(source).openStream();
+        }
+        // Callers build file:// URIs by plain concatenation, so the rest is the unencoded path.
+        return new FileInputStream(source.startsWith("file://") ? source.substring(7) : source);
+    }
+}

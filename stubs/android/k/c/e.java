@@ -1,0 +1,6 @@
+// Stand-in for PRDownloader's OnProgressListener.
+package k.c;
+
+public interface e {
+    void a(h progress);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultExtractorsFactory.
+package k.d.b.a.e1;
+
+public class e {
+}

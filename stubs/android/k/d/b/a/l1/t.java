@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultLoadErrorHandlingPolicy.
+package k.d.b.a.l1;
+
+public class t {
+}

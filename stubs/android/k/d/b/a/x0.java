@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Timeline.
+package k.d.b.a;
+
+public class x0 {
+}
