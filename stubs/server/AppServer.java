@@ -1,6 +1,8 @@
 // Stands in for the app's back end: the more-apps lists, the privacy policy, the template feed with
 // its files, and the error-report sink. Run from the project root: java stubs/server/AppServer.java
 // (address from env APP_SERVER, default http://127.0.0.1:8087/); tests call AppServer.start().
+package server;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
