@@ -34,5 +34,10 @@ public class SplashTest {
         assertEquals(ActivityStartScreen.class.getName(), started.getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(splash.isFinishing());
+
+        // The start screen itself comes up from that intent.
+        TestSupport.startServer();
+        ActivityStartScreen screen = Robolectric.buildActivity(ActivityStartScreen.class, started).setup().get();
+        assertTrue(screen.findViewById(R.id.cv_start).isShown());
     }
 }
