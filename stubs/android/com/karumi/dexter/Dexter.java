@@ -16,6 +16,7 @@ public class Dexter implements PermissionToken {
     private final Activity activity;
     private String[] permissions;
     private MultiplePermissionsListener listener;
+    private boolean answered; // a token answers its request once
 
     private Dexter(Activity activity) {
         this.activity = activity;
@@ -65,11 +66,15 @@ public class Dexter implements PermissionToken {
 
     @Override
     public void continuePermissionRequest() {
+        if (answered) return;
+        answered = true;
         check(false);
     }
 
     @Override
     public void cancelPermissionRequest() {
+        if (answered) return;
+        answered = true;
         listener.onPermissionsChecked(new MultiplePermissionsReport(false, false));
     }
 }
