@@ -34,12 +34,12 @@ public class ImagePickClickListener implements View.OnClickListener {
         ActivityVideoMaking activityVideoMaking = ActivityVideoMaking.instance;
         // Read before the branch; it becomes the slot that the picker result will fill.
         int holderPosition = this.viewHolder.e();
+        // Stored on the activity so the result with request code 9162 knows which slot to
+        // replace, whether the picker opens here or from the dialog below.
+        activityVideoMaking.selectedIndex = holderPosition;
 
         if (activityVideoMaking.exportLayout.getVisibility() != View.VISIBLE) {
 
-            // Stored on the activity so the result with request code 9162 knows which slot to
-            // replace.
-            activityVideoMaking.selectedIndex = holderPosition;
             try {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");

@@ -155,7 +155,8 @@ public class ActivityVideoMaking extends h_2 {
         int w = even(video.getWidth(), 720), h = even(video.getHeight(), 1280);
         String each = String.format(Locale.US, "%.3f", Math.max(durationUs, 1000000L) / 1e6 / n);
         String fit = String.format(Locale.US, "scale=%d:%d:force_original_aspect_ratio=decrease,pad=%d:%d:-1:-1,setsar=1,fps=25,format=gbrp", w, h, w, h);
-        List<String> cmd = new ArrayList<>(List.of("ffmpeg"));
+        // -xerror: an unreadable image ends the run (ffmpeg would otherwise retry it forever).
+        List<String> cmd = new ArrayList<>(List.of("ffmpeg", "-xerror"));
         StringBuilder filter = new StringBuilder(), slides = new StringBuilder();
         for (int i = 0; i < n; i++) {
             JsonPayload slot = images.get(i);
