@@ -68,7 +68,13 @@ public class StartScreenTest {
         TestSupport.waitFor(() -> grid.getChildCount() == 3 && IntStream.range(0, 3).allMatch(i -> grid.getChildAt(i)
                 .<ImageView>findViewById(R.id.bottom_icon).getDrawable() instanceof BitmapDrawable), 10000);
         Set<String> names = new HashSet<>();
-        for (int i = 0; i < 3; i++) names.add(grid.getChildAt(i).<TextView>findViewById(R.id.bottom_name).getText().toString());
+        for (int i = 0; i < 3; i++) {
+            TextView shown = grid.getChildAt(i).findViewById(R.id.bottom_name);
+            names.add(shown.getText().toString());
+            // The section spans the screen, so each name shows whole in its cell.
+            assertTrue(shown.getPaint().measureText(shown.getText().toString())
+                    <= shown.getWidth() - shown.getTotalPaddingLeft() - shown.getTotalPaddingRight());
+        }
         assertEquals(HOME.keySet(), names);
 
         View cell = grid.getChildAt(1);
