@@ -1,5 +1,6 @@
 // Stand-in for Glide's RequestBuilder: decodes a file path, file:// URI or http(s) URL with BitmapFactory
-// off the main thread and shows it in the ImageView; on failure the placeholder stays.
+// off the main thread and shows it in the ImageView; a local video shows its first frame, which Debian's
+// ffmpeg writes as PNG; on failure the placeholder stays.
 package k.b.a;
 
 import android.graphics.Bitmap;
@@ -48,7 +49,9 @@ public class i_2 {
         Handler main = new Handler(Looper.getMainLooper());
         POOL.execute(() -> {
             try (InputStream in = open(source)) {
-                Bitmap bitmap = BitmapFactory.decodeStream(in); // null for videos and broken files
+                Bitmap image = BitmapFactory.decodeStream(in);
+                // Not an image: a local video shows its first frame, as Glide does.
+                Bitmap bitmap = image != null || isUrl(source) ? image : firstFrame(localPath(source));
                 if (bitmap != null) {
                     main.post(() -> {
                         if (LATEST.get(view) == this) {
@@ -63,10 +66,30 @@ public class i_2 {
     }
 
     private static InputStream open(String source) throws IOException {
-        if (source.startsWith("http://") || source.startsWith("https://")) {
+        if (isUrl(source)) {
             return new URL(source).openStream();
         }
-        // Callers build file:// URIs by plain concatenation, so the rest is the unencoded path.
-        return new FileInputStream(source.startsWith("file://") ? source.substring(7) : source);
+        return new FileInputStream(localPath(source));
+    }
+
+    private static boolean isUrl(String source) {
+        return source.startsWith("http://") || source.startsWith("https://");
+    }
+
+    // Callers build file:// URIs by plain concatenation, so the rest is the unencoded path.
+    private static String localPath(String source) {
+        return source.startsWith("file://") ? source.substring(7) : source;
+    }
+
+    /** The first video frame as ffmpeg decodes it; null when ffmpeg can't read the file. */
+    private static Bitmap firstFrame(String path) throws IOException {
+        Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-i", path,
+                "-frames:v", "1", "-f", "image2pipe", "-c:v", "png", "-")
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        try (InputStream in = p.getInputStream()) {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            p.destroy();
+        }
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -93,7 +95,9 @@ public class PermissionCreationTest {
         assertTrue(dir.mkdirs());
         byte[] png = Files.readAllBytes(Path.of("stubs/server/data/files/thumbs/1.png"));
         File big = new File(dir, "big.mp4");
-        Files.write(big.toPath(), Arrays.copyOf(png, 11 * 1024));
+        // A real orange video; light noise keeps it over the list's 10 KiB floor.
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=orange:s=320x240:d=3",
+                "-g", "1", "-vf", "noise=alls=6:allf=t", "-pix_fmt", "yuv420p", big.getPath()).inheritIO().start().waitFor());
         Files.write(new File(dir, "small.mp4").toPath(), Arrays.copyOf(png, 11 * 1024 - 1));
         Files.write(new File(dir, "big.avi").toPath(), Arrays.copyOf(png, 20000));
 
@@ -102,7 +106,12 @@ public class PermissionCreationTest {
         TestSupport.waitFor(() -> !c.progressDialog.isShowing(), 10000);
         assertEquals(List.of(big.getAbsolutePath()), ActivityMyCreation.videoPaths);
         View item = ((ViewGroup) ActivityMyCreation.recyclerView.getChildAt(0)).getChildAt(0);
-        TestSupport.waitFor(() -> item.<ImageView>findViewById(R.id.ivVideoThumb).getDrawable() instanceof BitmapDrawable, 10000);
+        ImageView thumb = item.findViewById(R.id.ivVideoThumb);
+        TestSupport.waitFor(() -> thumb.getDrawable() instanceof BitmapDrawable, 10000);
+        // The thumbnail is the video's own frame: orange at its centre.
+        Bitmap frame = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+        int centre = frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2);
+        assertTrue(Color.red(centre) > 220 && Math.abs(Color.green(centre) - 165) < 30 && Color.blue(centre) < 40);
 
         item.performClick();
         Intent share = next(ActivityShare.class);
