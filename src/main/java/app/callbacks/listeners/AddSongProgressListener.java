@@ -22,7 +22,8 @@ public class AddSongProgressListener implements h.a {
 
     @Override
     public void b() {
-
+        // ffmpeg failed: no result follows, so the wait ends here.
+        song.onMakeFailed();
     }
 
     @Override

@@ -24,7 +24,8 @@ public class AddSongShareListener implements h.a {
 
     @Override
     public void b() {
-
+        // ffmpeg failed: no result follows, so the wait ends here.
+        song.onMakeFailed();
     }
 
     @Override

@@ -21,12 +21,12 @@ public class SearchFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
 
-        // Empty text restores the full list instance rather than copying it.
+        // Empty text restores the full list instance rather than copying it. This runs on a
+        // worker thread, so the adapter's shown list changes only in publishResults.
         String charString = constraint.toString();
+        ArrayList<ModelVideoList> filteredVideos;
         if (charString.isEmpty()) {
-            // Assigned during filtering as well as on publish, so the adapter's list can change
-            // before notifyDataSetChanged runs.
-            adapter.filteredVideos = adapter.videos;
+            filteredVideos = adapter.videos;
         } else {
             ArrayList<ModelVideoList> filteringVideos = new ArrayList<>();
             for (ModelVideoList data : adapter.videos) {
@@ -35,10 +35,10 @@ public class SearchFilter extends Filter {
                     filteringVideos.add(data);
                 }
             }
-            adapter.filteredVideos = filteringVideos;
+            filteredVideos = filteringVideos;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredVideos;
+        filterResults.values = filteredVideos;
         return filterResults;
 
     }
@@ -46,7 +46,7 @@ public class SearchFilter extends Filter {
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
 
-        // Same list as assigned during filtering; the refresh makes the change visible.
+        // On the UI thread: the shown list and the refresh change together.
         adapter.filteredVideos = (ArrayList<ModelVideoList>) results.values;
         adapter.notifyDataSetChanged();
 

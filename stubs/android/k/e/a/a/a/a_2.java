@@ -32,8 +32,8 @@ public class a_2 {
         this.activity = activity;
     }
 
-    /** Builds and shows the dialog. */
-    public void a() {
+    /** Builds and shows the dialog, and returns it so a wait without buttons can be ended. */
+    public Dialog a() {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(j);
@@ -57,6 +57,7 @@ public class a_2 {
         box.addView(buttons);
         dialog.setContentView(box);
         dialog.show();
+        return dialog;
     }
 
     private void button(LinearLayout row, Dialog dialog, String text, String color, b callback) {

@@ -64,5 +64,11 @@ public class ActivitySplash extends Activity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // A splash left early launches nothing later: the pending launch tasks check this flag.
+        splashAdShown = false;
+        super.onDestroy();
+    }
 
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityAddSong;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityCutSong;
@@ -65,6 +66,15 @@ public class AddSongTest {
     public void noCopiesTheVideoCleansUpAndShares() throws Exception {
         ActivityAddSong a = open();
         byte[] bytes = Files.readAllBytes(made.toPath());
+        // A copy that can't be written keeps the video and opens nothing.
+        String path = ActivityAddSong.outputVideoPath;
+        ActivityAddSong.outputVideoPath = new File(path).getParent() + "/missing/out.mp4";
+        choose(a, "NO");
+        assertTrue(made.exists());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("The video could not be saved", ShadowToast.getTextOfLatestToast());
+
+        ActivityAddSong.outputVideoPath = path;
         choose(a, "NO");
         String out = sharedPath(a);
         assertEquals(pictures("Wave Beats Video Status/my_video").getPath(), new File(out).getParent());
@@ -96,7 +106,7 @@ public class AddSongTest {
     }
 
     @Test
-    public void failingMergeOpensNoShareScreen() throws Exception {
+    public void failingStepEndsTheWaitAndOpensNoShareScreen() throws Exception {
         ActivityAddSong a = open();
         File junk = File.createTempFile("junk", ".mp3");
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
@@ -106,5 +116,23 @@ public class AddSongTest {
         assertTrue(new File(ActivityAddSong.tempVideoPath).exists());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertTrue(made.exists());
+        assertFalse(a.waitDialog.isShowing());
+        assertEquals("The video could not be made", ShadowToast.getTextOfLatestToast());
+
+        // The sound can't be stripped from a video that is gone: the merge never starts.
+        ActivityAddSong b = open();
+        assertTrue(made.delete());
+        b.onActivityResult(7777, Activity.RESULT_OK, new Intent().putExtra("trimSong", junk.getPath()));
+        TestSupport.waitFor(() -> !b.waitDialog.isShowing(), 120_000);
+        assertFalse(new File(ActivityAddSong.tempVideoPath).exists());
+    }
+
+    @Test
+    public void pauseWithoutStopKeepsThePreviewPlayer() throws Exception {
+        open();
+        var c = Robolectric.buildActivity(ActivityAddSong.class, new Intent().putExtra("filePath", made.getPath())).setup();
+        c.pause().resume();
+        // A released player has no listeners left, so the preview would never hear from it.
+        assertFalse(c.get().player.c.h.isEmpty());
     }
 }

@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
 import android.widget.TextView;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.ui.list.SearchFilter;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.*;
 
@@ -87,6 +91,12 @@ public class CategorySearchTest {
         assertEquals(TemplateListTest.NEWEST, results(s));
         assertEquals(View.VISIBLE, s.trendingText.getVisibility());
 
+        // On a device the filtering step runs on a worker thread (Robolectric runs it inline), so
+        // it must leave the shown list alone; only publishing on the main thread changes it.
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(new SearchFilter(s.searchAdapter), "DAY");
+        assertEquals(6, s.searchAdapter.getItemCount());
         shows(s, "DAY", List.of("Happy Birthday", "Friendship Day"));
         assertEquals(View.GONE, s.trendingText.getVisibility());
         shows(s, "xyz", List.of());

@@ -105,7 +105,7 @@ public class PermissionCreationTest {
         ActivityMyCreation c = Robolectric.buildActivity(ActivityMyCreation.class, next(ActivityMyCreation.class)).setup().get();
         TestSupport.waitFor(() -> !c.progressDialog.isShowing(), 10000);
         assertEquals(List.of(big.getAbsolutePath()), ActivityMyCreation.videoPaths);
-        View item = ((ViewGroup) ActivityMyCreation.recyclerView.getChildAt(0)).getChildAt(0);
+        View item = ((ViewGroup) c.recyclerView.getChildAt(0)).getChildAt(0);
         ImageView thumb = item.findViewById(R.id.ivVideoThumb);
         TestSupport.waitFor(() -> thumb.getDrawable() instanceof BitmapDrawable, 10000);
         // The thumbnail is the video's own frame: orange at its centre.

@@ -24,7 +24,10 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.ui.list.VideoListAdapter;
+import k.d.b.b.e.a.zz1;
+import retrofit2.Retrofit;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.*;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.webservice.APIInterface;
 
 /** J7 list, J8 sort, J9 rate, J17 back, template tap. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,17 @@ public class TemplateListTest {
             a.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 20, 0));
             a.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 50, 300, 0));
         });
+        assertEquals(NEWEST, grid(a));
+    }
+
+    @Test
+    public void errorAnswerKeepsTheShownList() {
+        ActivityMain a = loaded();
+        // The same request to a path the server doesn't know: 404, no template data.
+        Retrofit api = zz1.C();
+        a.apiInterface = api.newBuilder().baseUrl(api.baseUrl().resolve("missing/")).build().create(APIInterface.class);
+        a.loadVideos(false, "newest");
+        TestSupport.waitFor(() -> a.progressBar.getVisibility() == View.GONE, 20000);
         assertEquals(NEWEST, grid(a));
     }
 

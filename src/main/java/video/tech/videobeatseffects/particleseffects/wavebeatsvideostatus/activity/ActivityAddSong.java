@@ -3,6 +3,7 @@ package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activ
 import Jni.FFmpegCmd;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -97,6 +99,7 @@ public class ActivityAddSong extends h_2 {
      */
     public static ActivityAddSong instance;
     public l_2 fullScreenAd;
+    public Dialog waitDialog;
 
     public ActivityAddSong() {
         new Handler();
@@ -161,9 +164,8 @@ public class ActivityAddSong extends h_2 {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ir2 request = new ir2(requestBuilder);
         try {
-            // adLoader is null if building it failed above; that case throws NullPointerException
-            // here, which the RemoteException catch does not handle.
-            adLoader.b.S1(zn2.a(adLoader.a, request));
+            // adLoader is null if building it failed above; no ad is requested then.
+            if (adLoader != null) adLoader.b.S1(zn2.a(adLoader.a, request));
         } catch (RemoteException ex) {
             y.o2("Failed to load ad.", ex);
         }
@@ -227,9 +229,9 @@ public class ActivityAddSong extends h_2 {
                         File in = new File(filePath);
                         File fout = new File(outputVideoPath);
                         if (in.exists()) {
-                            try {
-                                InputStream inputStream = new FileInputStream(in);
-                                OutputStream out = new FileOutputStream(fout);
+                            // Both streams close even when the copy fails partway.
+                            try (InputStream inputStream = new FileInputStream(in);
+                                 OutputStream out = new FileOutputStream(fout)) {
                                 // The copy uses 1 KB chunks; read returns -1 at end of file, which
                                 // ends the loop.
                                 byte[] buffer = new byte[1024];
@@ -237,11 +239,13 @@ public class ActivityAddSong extends h_2 {
                                 while ((read = inputStream.read(buffer)) > 0) {
                                     out.write(buffer, 0, read);
                                 }
-                                inputStream.close();
-                                out.close();
                                 Log.v("File Copy", "Copy file successful.");
                             } catch (Exception fnfe1) {
-                                fnfe1.toString();
+                                // A failed copy keeps the source video: nothing below is deleted
+                                // and no share screen opens on the broken copy.
+                                fout.delete();
+                                Toast.makeText(ActivityAddSong.this, "The video could not be saved", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                         }
                         deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + ActivityAddSong.this.getResources().getString(R.string.app_name) + "/tempwithoutvideo"));
@@ -304,15 +308,15 @@ public class ActivityAddSong extends h_2 {
     @Override
     public void onPause() {
         super.onPause();
-        // Pausing before release means playback stops at once when the screen is left.
+        // Playback stops at once when the screen is left; the player is released in onStop,
+        // since a pause without a stop resumes on this same player.
         player.j0(false);
-        player.h0();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // A new player is built on each start, so onStart and onPause/onStop must stay paired.
+        // A new player is built on each start and released on each stop, so the two stay paired.
         player = y.d0(ActivityAddSong.this, new z(getApplicationContext()), new k.d.b.a.j1.c());
         playerView.setPlayer(player);
         k.d.b.a.l1.f0.g_2 dataSourceFactory = new k.d.b.a.l1.f0.g_2(zz1.H(ActivityAddSong.this),
@@ -345,6 +349,7 @@ public class ActivityAddSong extends h_2 {
     public void onStop() {
         super.onStop();
         player.e();
+        player.h0();
     }
 
     public boolean resumed = false;
@@ -455,10 +460,11 @@ public class ActivityAddSong extends h_2 {
             strArr[14] = outputVideoPath;
 
             try {
-                // Errors are swallowed, and null is returned; results only arrive through the
-                // listener.
+                // Results arrive through the listener, and a thrown error ends the wait as a
+                // failed run does; null is returned either way.
                 FFmpegCmd.exec(strArr, g.a.C(trimmedSongPath), new AddSongShareListener(ActivityAddSong.this));
             } catch (Exception e) {
+                onMakeFailed();
             }
 
             return null;
@@ -488,7 +494,7 @@ public class ActivityAddSong extends h_2 {
                     // The flag is set to false on this wait dialog, while the Add Music dialog
                     // sets it to true.
                     builder.j = false;
-                    builder.a();
+                    waitDialog = builder.a();
                 }
             });
         }
@@ -522,6 +528,7 @@ public class ActivityAddSong extends h_2 {
             try {
                 FFmpegCmd.exec(strArr, g.a.C(filePath), new AddSongProgressListener(ActivityAddSong.this));
             } catch (Exception e) {
+                onMakeFailed();
             }
 
             return null;
@@ -534,6 +541,18 @@ public class ActivityAddSong extends h_2 {
         }
 
 
+    }
+
+    /**
+     * Ends the "Create Video" wait when a step fails, and says so; the screen stays usable.
+     */
+    public void onMakeFailed() {
+        runOnUiThread(new Runnable() {
+            public void run() {
+                waitDialog.dismiss();
+                Toast.makeText(ActivityAddSong.this, "The video could not be made", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**

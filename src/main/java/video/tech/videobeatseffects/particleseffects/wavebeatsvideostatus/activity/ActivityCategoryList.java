@@ -77,7 +77,7 @@ public class ActivityCategoryList extends h_2 implements CategoryAdapter.Categor
                     drawableIndex += 1;
                 }
             }
-            layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             categoryRecycler.setLayoutManager(layoutManager);
             // The adapter gets both the categories and the drawable list, so each stored index
             // must stay below drawableIds.size().

@@ -323,10 +323,11 @@ public class ActivityMain extends h_2 implements VideoListAdapter.VideoItemListe
 			public void onResponse(Call<ModelVideoListData> call, Response<ModelVideoListData> response) {
 				Log.e("TAG", response.code() + "" );
 				videoListData = response.body();
-				// Any response, including an error code with an empty body, is read without a null
-				// check, so a missing body or data section throws here.
-				videoList  = videoListData.getData().getTemplatesList();
-				categories  = videoListData.getData().getCategoriesList();
+				// An error code or an answer without a data section leaves the lists as they were.
+				if (videoListData != null && videoListData.getData() != null) {
+					videoList  = videoListData.getData().getTemplatesList();
+					categories  = videoListData.getData().getCategoriesList();
+				}
 				if (videoList != null) {
 					// The grid and adapter are rebuilt on every successful load instead of
 					// updating the old adapter.

@@ -52,8 +52,8 @@ public class ActivityMyCreation extends Activity{
     public static ArrayList<String> videoPaths = new ArrayList<>();
     public static ArrayList<String> videoNames = new ArrayList<>();
 
-    public static RecyclerView recyclerView;
-    public static LocalVideoAdapter creationAdapter;
+    public RecyclerView recyclerView;
+    public LocalVideoAdapter creationAdapter;
 
     public LinearLayout nativeAdContainer;
     public RelativeLayout frameLayout;
@@ -124,7 +124,8 @@ public class ActivityMyCreation extends Activity{
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ir2 request = new ir2(requestBuilder);
         try {
-            adLoader.b.S1(zn2.a(adLoader.a, request));
+            // No ad is requested when building the loader failed above.
+            if (adLoader != null) adLoader.b.S1(zn2.a(adLoader.a, request));
         } catch (RemoteException ex) {
             y.o2("Failed to load ad.", ex);
         }
@@ -165,6 +166,15 @@ public class ActivityMyCreation extends Activity{
         super.onBackPressed();
 
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The scan may still run; its dialog must not outlive this window.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**

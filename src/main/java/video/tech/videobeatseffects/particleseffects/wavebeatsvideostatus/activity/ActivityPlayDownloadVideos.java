@@ -116,7 +116,7 @@ public class ActivityPlayDownloadVideos extends h_2 {
     @Override
     public void onStart() {
         super.onStart();
-        // A new player on each start, released again in onPause (as ActivityAddSong does).
+        // A new player on each start, released again in onStop (as ActivityAddSong does).
         player = y.d0(this, new z(getApplicationContext()), new k.d.b.a.j1.c());
         playerRetry.setPlayer(player);
         k.d.b.a.l1.f0.g_2 dataSourceFactory = new k.d.b.a.l1.f0.g_2(zz1.H(this), new q_2(this, "MyVideoMakerApplication"));
@@ -133,12 +133,12 @@ public class ActivityPlayDownloadVideos extends h_2 {
     public void onPause() {
         super.onPause();
         player.j0(false);
-        player.h0();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         player.e();
+        player.h0();
     }
 }

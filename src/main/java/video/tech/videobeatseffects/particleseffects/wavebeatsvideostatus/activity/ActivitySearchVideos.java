@@ -36,7 +36,7 @@ public class ActivitySearchVideos extends h_2 implements SearchAdapter.SearchAct
         trendingText = findViewById(R.id.text_trending);
         searchRecycler = findViewById(R.id.rv_search_list);
         ArrayList<ModelVideoList> videoList = (ArrayList<ModelVideoList>) getIntent().getSerializableExtra("videoList");
-        searchRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        searchRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         searchAdapter = new SearchAdapter(videoList, this, this);
         searchRecycler.setAdapter(searchAdapter);
         searchEditText.addTextChangedListener(new SearchVideosTextWatcher(this));

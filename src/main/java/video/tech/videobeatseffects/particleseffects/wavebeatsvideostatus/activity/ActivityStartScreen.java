@@ -220,6 +220,8 @@ public class ActivityStartScreen extends h_2 implements View.OnClickListener {
         } catch (Exception e) {
             e.toString();
         }
+        // The body is read (or the request failed): the client's connections are closed either way.
+        httpClient.getConnectionManager().shutdown();
         try {
             Log.i("Response : ", screen.response);
             // Expects an object with a "data" array; any JSON error ends the loop early, keeping
@@ -316,9 +318,8 @@ public class ActivityStartScreen extends h_2 implements View.OnClickListener {
         ir2 adRequest = new ir2(adRequestBuilder);
 
         try {
-            // If building the loader failed, googleAdLoader is still null here and this line
-            // throws.
-            googleAdLoader.b.S1(zn2.a(googleAdLoader.a, adRequest));
+            // If building the loader failed, googleAdLoader is still null and no ad is requested.
+            if (googleAdLoader != null) googleAdLoader.b.S1(zn2.a(googleAdLoader.a, adRequest));
         } catch (RemoteException e) {
             y.o2("Failed to load ad.", e);
         }

@@ -178,6 +178,8 @@ public class ActivityTreding extends Activity {
                 exception.toString();
 
             }
+            // The client's connections are closed whether or not the body was read.
+            httpClient.getConnectionManager().shutdown();
 
             try
             {
@@ -273,8 +275,12 @@ public class ActivityTreding extends Activity {
         {
 
             exception.toString();
+            // The body read before by loadYouLikeApps must not be parsed as this list.
+            owner.responseBody = null;
 
         }
+        // The client's connections are closed whether or not the body was read.
+        httpClient.getConnectionManager().shutdown();
 
         try
         {
