@@ -3,6 +3,8 @@ package app.ui.list;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityPlayDownloadVideos;
@@ -43,7 +45,7 @@ public class SearchResultClickListener implements View.OnClickListener {
             // Reuses an existing player instance lower in the task instead of stacking another.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // the selected video is passed on as JSON
-            intent.putExtra("video_object", new k.d.d.j_2().f(video));
+            intent.putExtra("video_object", new Gson().toJson(video));
             activity.startActivity(intent);
         }
 

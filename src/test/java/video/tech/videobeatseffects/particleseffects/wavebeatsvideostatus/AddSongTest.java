@@ -30,7 +30,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activi
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityCutSong;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityShare;
 
-/** J14: keep the video's music (NO) or put a cut song under it (YES). */
+/** Keeping the video's music (NO) or putting a cut song under it (YES). */
 @RunWith(RobolectricTestRunner.class)
 public class AddSongTest {
     File made;

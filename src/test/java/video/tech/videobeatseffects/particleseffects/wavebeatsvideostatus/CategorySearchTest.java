@@ -25,7 +25,7 @@ import app.ui.list.SearchFilter;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.*;
 
-/** J10 categories and J11 search, from the loaded template list. */
+/** Categories and search, from the loaded template list. */
 @RunWith(RobolectricTestRunner.class)
 public class CategorySearchTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import server.AppServer;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityCutSong;
 
-/** J15: cutting a song, and the error dialogs with their report to the server. */
+/** Cutting a song, and the error dialogs with their report to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CutSongTest {
 

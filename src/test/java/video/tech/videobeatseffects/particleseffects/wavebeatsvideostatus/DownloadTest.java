@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityPlayDownloadVideos;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityVideoMaking;
 
-/** J12: a template's preview and its download from the server stand-in. */
+/** A template's preview and its download from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     static final String BASE = System.getenv("APP_SERVER");

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityShare;
 
-/** J16: the share screen plays the video and offers it to other apps. */
+/** The share screen plays the video and offers it to other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

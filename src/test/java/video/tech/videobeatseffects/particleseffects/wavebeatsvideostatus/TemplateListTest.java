@@ -29,7 +29,7 @@ import retrofit2.Retrofit;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.*;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.webservice.APIInterface;
 
-/** J7 list, J8 sort, J9 rate, J17 back, template tap. */
+/** The template list: loading, sorting, rating, going back and tapping a template. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateListTest {
     static final List<String> NEWEST = List.of("Good Morning", "Party Night", "Love Beats", "Happy Birthday",

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityAddSong;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityVideoMaking;
 
-/** J13: picking images into the template's slots and making the video with ffmpeg. */
+/** Picking images into the template's slots and making the video with ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMakingTest {
     // Template 1 as downloaded: two slots and a 2 s effect clip with sound.

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.gson.Gson;
+
 import j.b.k.h_2;
 
 import app.ui.list.VideoListAdapter;
@@ -45,7 +47,7 @@ public class ActivityCategoryData extends h_2 implements VideoListAdapter.VideoI
     public void onVideoSelected(int position, ModelVideoList videoItem) {
         Intent intent = new Intent(this, ActivityPlayDownloadVideos.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("video_object", new k.d.d.j_2().f(videoItem));
+        intent.putExtra("video_object", new Gson().toJson(videoItem));
         startActivity(intent);
     }
 }

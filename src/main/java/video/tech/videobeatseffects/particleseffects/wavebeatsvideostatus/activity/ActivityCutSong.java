@@ -43,7 +43,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
 
 /**
  * Cuts the song at "selectedSongPath" to the seconds the user sets and returns the cut file as
- * "trimSong" (J15).
+ * "trimSong".
  */
 public class ActivityCutSong extends h_2 {
 

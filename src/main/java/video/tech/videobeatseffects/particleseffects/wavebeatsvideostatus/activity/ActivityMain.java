@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.Gson;
 
 import j.b.k.g_2;
 import j.b.k.h_2;
@@ -270,10 +271,10 @@ public class ActivityMain extends h_2 implements VideoListAdapter.VideoItemListe
 		// CLEAR_TOP reuses an existing player activity in the task instead of stacking another on
 		// top of it.
 		playIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		k.d.d.j_2 gson = new k.d.d.j_2();
+		Gson gson = new Gson();
 		// The video is passed as a JSON string under "video_object", so the player must read it
 		// back from that key.
-		playIntent.putExtra("video_object", gson.f(videoItem));
+		playIntent.putExtra("video_object", gson.toJson(videoItem));
 		instance.startActivity(playIntent);
 	}
 
