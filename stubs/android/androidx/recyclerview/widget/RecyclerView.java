@@ -80,7 +80,7 @@ public class RecyclerView extends LinearLayout {
         }
 
         /** The adapter position this holder was bound at. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

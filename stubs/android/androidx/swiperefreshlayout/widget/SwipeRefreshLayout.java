@@ -12,12 +12,12 @@ import android.widget.FrameLayout;
 public class SwipeRefreshLayout extends FrameLayout {
 
     /** OnRefreshListener. */
-    public interface h_2 {
-        void a();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 
     private final int touchSlop;
-    private h_2 listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private boolean armed;
     private float downY;
@@ -31,7 +31,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setOnRefreshListener(h_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -72,7 +72,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                     armed = false;
                     refreshing = true;
                     if (listener != null) {
-                        listener.a();
+                        listener.onRefresh();
                     }
                     return true;
                 }

@@ -31,7 +31,7 @@ public class CategoryClickListener implements View.OnClickListener {
         if (callback != null) {
             // The holder's position is read at click time, so the item opened is the one the row
             // shows now, not the one it was bound with.
-            ModelVideoCategoryData data = this.adapter.categories.get(this.holder.e());
+            ModelVideoCategoryData data = this.adapter.categories.get(this.holder.getAdapterPosition());
             // the callback is always the hosting category list screen
             ActivityCategoryList activity = (ActivityCategoryList) callback;
             // The intent is kept on the activity's field, replacing any earlier one.

@@ -33,7 +33,7 @@ public class ImagePickClickListener implements View.OnClickListener {
 
         ActivityVideoMaking activityVideoMaking = ActivityVideoMaking.instance;
         // Read before the branch; it becomes the slot that the picker result will fill.
-        int holderPosition = this.viewHolder.e();
+        int holderPosition = this.viewHolder.getAdapterPosition();
         // Stored on the activity so the result with request code 9162 knows which slot to
         // replace, whether the picker opens here or from the dialog below.
         activityVideoMaking.selectedIndex = holderPosition;

@@ -33,10 +33,10 @@ public class SearchResultClickListener implements View.OnClickListener {
 
         SearchAdapter.SearchActivityCallback callback = this.adapter.listener;
         if (callback != null) {
-            this.currentHolder.e();
+            this.currentHolder.getAdapterPosition();
             // Indexes filteredVideos, the currently shown list, with the holder's position at
             // click time.
-            ModelVideoList video = this.adapter.filteredVideos.get(this.currentHolder.e());
+            ModelVideoList video = this.adapter.filteredVideos.get(this.currentHolder.getAdapterPosition());
             // the callback is always the hosting search screen
             ActivitySearchVideos activity = (ActivitySearchVideos) callback;
             String.valueOf(video.getId());

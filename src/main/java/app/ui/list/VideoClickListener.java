@@ -21,7 +21,7 @@ public class VideoClickListener implements View.OnClickListener {
 
         if (this.adapter.listener != null) {
             // Position is read at click time, so it matches the row's current content.
-            this.adapter.listener.onVideoSelected(this.holder.e(), this.adapter.videos.get(this.holder.e()));
+            this.adapter.listener.onVideoSelected(this.holder.getAdapterPosition(), this.adapter.videos.get(this.holder.getAdapterPosition()));
         }
 
     }

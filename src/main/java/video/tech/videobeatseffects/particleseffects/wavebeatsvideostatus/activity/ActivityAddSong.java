@@ -37,7 +37,7 @@ import app.callbacks.listeners.AddSongRewardAd;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import j.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import j.w.y;
 
 import java.io.File;
@@ -73,7 +73,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
 /**
  * Screen that previews the chosen video and swaps in a new audio track, or keeps the original.
  */
-public class ActivityAddSong extends h_2 {
+public class ActivityAddSong extends AppCompatActivity {
     public w0 player;
     public File appDirectory, tempDirectory;
     public DisplayMetrics displayMetrics;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.gson.Gson;
 
-import j.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.list.VideoListAdapter;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
@@ -21,7 +21,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.retrod
 /**
  * One category's templates, in the same grid as the main list.
  */
-public class ActivityCategoryData extends h_2 implements VideoListAdapter.VideoItemListener {
+public class ActivityCategoryData extends AppCompatActivity implements VideoListAdapter.VideoItemListener {
     public ModelVideoCategoryData category;
     public RecyclerView videoRecycler;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +24,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.retrod
  * Screen that shows the category list passed in by the main screen and assigns each category a
  * rotating icon index.
  */
-public class ActivityCategoryList extends h_2 implements CategoryAdapter.CategoryActivityCallback {
+public class ActivityCategoryList extends AppCompatActivity implements CategoryAdapter.CategoryActivityCallback {
     public static ActivityCategoryList instance;
     public ImageView backButton;
     public TextView titleText;

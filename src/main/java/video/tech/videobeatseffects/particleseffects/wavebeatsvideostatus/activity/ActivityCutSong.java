@@ -24,7 +24,7 @@ import app.callbacks.listeners.ErrorDialogThread;
 import app.callbacks.listeners.ErrorReportDialogListener;
 import app.callbacks.util.video.VideoFileUtils;
 
-import j.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import j.w.y;
 
 import java.io.File;
@@ -45,7 +45,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
  * Cuts the song at "selectedSongPath" to the seconds the user sets and returns the cut file as
  * "trimSong".
  */
-public class ActivityCutSong extends h_2 {
+public class ActivityCutSong extends AppCompatActivity {
 
     public VideoFileUtils soundFile;
     public ProgressDialog progressDialog;

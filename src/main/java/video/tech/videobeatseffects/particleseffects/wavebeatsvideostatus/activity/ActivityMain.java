@@ -29,8 +29,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 
-import j.b.k.g_2;
-import j.b.k.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import j.w.y;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.webser
  * Home screen that loads the video list and categories from the web service and shows them in a
  * two-column staggered grid.
  */
-public class ActivityMain extends h_2 implements VideoListAdapter.VideoItemListener {
+public class ActivityMain extends AppCompatActivity implements VideoListAdapter.VideoItemListener {
 
 	public static ActivityMain instance;
 	public FloatingActionButton fab;
@@ -129,13 +129,13 @@ public class ActivityMain extends h_2 implements VideoListAdapter.VideoItemListe
 			initAds();
 		} else {
 			progressBar.setVisibility(View.GONE);
-			g_2.a alertBuilder = new g_2.a(this);
-			alertBuilder.a.f = "No internet Connection";
-			alertBuilder.a.h = "Please turn on internet connection to continue";
-			alertBuilder.a.k = "close";
+			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+			alertBuilder.P.mTitle = "No internet Connection";
+			alertBuilder.P.mMessage = "Please turn on internet connection to continue";
+			alertBuilder.P.mNegativeButtonText = "close";
 			DismissDialogListener listener = new DismissDialogListener(ActivityMain.this);
-			alertBuilder.a.l = listener;
-			g_2 dialog = alertBuilder.a();
+			alertBuilder.P.mNegativeButtonListener = listener;
+			AlertDialog dialog = alertBuilder.create();
 			dialog.show();
 		}
 
@@ -152,9 +152,9 @@ public class ActivityMain extends h_2 implements VideoListAdapter.VideoItemListe
 		}
 
 		swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
-		swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+		swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
-			public void a() {
+			public void onRefresh() {
 				loadVideos(true, sortOrder);
 			}
 		});

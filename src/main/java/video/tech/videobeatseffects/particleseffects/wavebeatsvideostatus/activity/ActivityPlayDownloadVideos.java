@@ -21,7 +21,7 @@ import app.callbacks.listeners.DownloadVideosPlayerListener;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
-import j.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import j.w.y;
 
 import java.io.File;
@@ -40,7 +40,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.retrod
  * Plays a template's preview clip and downloads its zip; a downloaded template opens the making
  * screen.
  */
-public class ActivityPlayDownloadVideos extends h_2 {
+public class ActivityPlayDownloadVideos extends AppCompatActivity {
     public String videoJson;
     public ModelVideoList video;
     public File zipFile;

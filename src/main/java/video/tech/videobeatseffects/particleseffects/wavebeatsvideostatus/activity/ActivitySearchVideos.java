@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.retrod
 /**
  * Searches the loaded template list by title.
  */
-public class ActivitySearchVideos extends h_2 implements SearchAdapter.SearchActivityCallback {
+public class ActivitySearchVideos extends AppCompatActivity implements SearchAdapter.SearchActivityCallback {
     public EditText searchEditText;
     public TextView trendingText;
     public RecyclerView searchRecycler;

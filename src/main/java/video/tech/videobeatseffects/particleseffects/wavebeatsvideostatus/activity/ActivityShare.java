@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import j.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import j.w.y;
 
 import java.io.File;
@@ -28,7 +28,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
 /**
  * Plays a finished video and offers it to other apps.
  */
-public class ActivityShare extends h_2 {
+public class ActivityShare extends AppCompatActivity {
     public w0 player;
     public PlayerView playerView;
     public ProgressBar progressBar;

@@ -29,7 +29,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import j.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import j.w.y;
 
 import java.io.UnsupportedEncodingException;
@@ -74,7 +74,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.Activi
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.ExpandableHeightGridView;
 
-public class ActivityStartScreen extends h_2 implements View.OnClickListener {
+public class ActivityStartScreen extends AppCompatActivity implements View.OnClickListener {
 
     public l_2 interstitialAd;
     public RelativeLayout linkLayout;

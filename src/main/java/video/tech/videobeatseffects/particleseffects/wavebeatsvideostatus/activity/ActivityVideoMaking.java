@@ -22,7 +22,7 @@ import app.ui.list.ImageAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
-import j.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import j.w.y;
 
 import java.io.File;
@@ -50,7 +50,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.retrod
  * Fills a downloaded template's image slots and makes the video: the images in turn under the
  * template's effect clip, with its sound.
  */
-public class ActivityVideoMaking extends h_2 {
+public class ActivityVideoMaking extends AppCompatActivity {
     /** The latest instance; the slot click listener reaches the screen through it. */
     public static ActivityVideoMaking instance;
     public ModelVideoList video;

@@ -3,7 +3,7 @@ package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activ
 import android.content.DialogInterface;
 import android.view.View;
 
-import j.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
 
@@ -24,19 +24,19 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        g_2.a builder = new g_2.a(adapter.activity, R.style.CustomDialogTheme);
-        builder.a.f = adapter.items.get(position).appId;
-        builder.a.h = "Do you want to open " + adapter.items.get(position).appId + " in Google Play Store?";
-        builder.a.i = "Yes";
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity, R.style.CustomDialogTheme);
+        builder.P.mTitle = adapter.items.get(position).appId;
+        builder.P.mMessage = "Do you want to open " + adapter.items.get(position).appId + " in Google Play Store?";
+        builder.P.mPositiveButtonText = "Yes";
         // Yes hands this listener on, so the dialog reads the same adapter and position.
-        builder.a.j = new PlayStoreClickListener(this);
-        builder.a.k = "No";
-        builder.a.l = new DialogInterface.OnClickListener() {
+        builder.P.mPositiveButtonListener = new PlayStoreClickListener(this);
+        builder.P.mNegativeButtonText = "No";
+        builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        builder.b();
+        builder.show();
     }
 }
