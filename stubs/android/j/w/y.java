@@ -1,5 +1,5 @@
 // Stand-in for the shrunk static helpers of the Ads SDK (MobileAds init, request configuration, logging),
-// ExoPlayer (player factory) and PRDownloader (temp file path).
+// PRDownloader (temp file path).
 package j.w;
 
 import android.content.Context;
@@ -9,9 +9,6 @@ import android.util.Log;
 
 import java.io.File;
 
-import k.d.b.a.w0;
-import k.d.b.a.z;
-import k.d.b.a.j1.c;
 import k.d.b.b.a.p;
 import k.d.b.b.a.x.b;
 
@@ -43,10 +40,6 @@ public class y {
         Log.e("Ads", message, error);
     }
 
-    /** A new player. */
-    public static w0 d0(Context context, z renderersFactory, c trackSelector) {
-        return new w0();
-    }
 
     /** The temp file a download is written to before it is renamed to dir/name. */
     public static String E(String dir, String name) {

@@ -2,13 +2,20 @@ package app.callbacks.listeners;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityPlayDownloadVideos;
 
 /**
  * Player listener for the download screen that shows the progress bar and retries on connection
  * failures.
  */
-public class DownloadVideosPlayerListener implements k.d.b.a.q0.a {
+public class DownloadVideosPlayerListener implements Player.EventListener {
 
     public final ActivityPlayDownloadVideos videos;
 
@@ -17,45 +24,45 @@ public class DownloadVideosPlayerListener implements k.d.b.a.q0.a {
     }
 
     @Override
-    public void B(k.d.b.a.h1.c0 trackGroups, k.d.b.a.j1.h_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void K(boolean isLoading) {
-        k.d.b.a.p0.a(this, isLoading);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @Override
-    public void c() {
-
-    }
-
-    @Override
-    public void n(k.d.b.a.x0 timeline, Object manifest, int reason) {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void e(int repeatMode) {
-        k.d.b.a.p0.d(this, repeatMode);
-    }
-
-    @Override
-    public void h(int playbackState) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void g(boolean isLoading) {
+    public void onRepeatModeChanged(int repeatMode) {
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
+    }
+
+    @Override
+    public void onPlaybackSuppressionReasonChanged(int reason) {
 
     }
 
-    // The progress bar is shown only while the playback state is 2
     @Override
-    public void f(boolean playWhenReady, int playbackState) {
-        // Any state other than 2 hides the bar, with INVISIBLE keeping its layout space.
-        if (playbackState == 2) {
+    public void onShuffleModeEnabledChanged(boolean enabled) {
+
+    }
+
+    // The progress bar is shown only while the player buffers
+    @Override
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        // Any other state hides the bar, with INVISIBLE keeping its layout space.
+        if (playbackState == Player.STATE_BUFFERING) {
             videos.progressBar.setVisibility(View.VISIBLE);
         } else {
             videos.progressBar.setVisibility(View.INVISIBLE);
@@ -63,31 +70,31 @@ public class DownloadVideosPlayerListener implements k.d.b.a.q0.a {
     }
 
     @Override
-    public void o(int position) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void t(k.d.b.a.x0 timeline, int reason) {
-        k.d.b.a.p0.j(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void p(k.d.b.a.a0 error) {
-        // Only errors whose message contains "Unable to connect" trigger playerRetry.i; null
+    public void onPlayerError(ExoPlaybackException error) {
+        // Only errors whose message contains "Unable to connect" trigger playerRetry.showController(); null
         // errors or messages are ignored.
         if (error != null && error.getMessage() != null && error.getMessage().contains("Unable to connect")) {
-            videos.playerRetry.i();
+            videos.playerRetry.showController();
         }
     }
 
     @Override
-    public void G(k.d.b.a.n0 error) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
     }
 
     @Override
-    public void E(boolean isLoading) {
+    public void onIsPlayingChanged(boolean isPlaying) {
 
     }
 }

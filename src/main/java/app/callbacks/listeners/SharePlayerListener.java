@@ -2,13 +2,12 @@ package app.callbacks.listeners;
 
 import android.view.View;
 
-import k.d.b.a.a0;
-import k.d.b.a.n0;
-import k.d.b.a.p0;
-import k.d.b.a.q0.a;
-import k.d.b.a.x0;
-import k.d.b.a.h1.c0;
-import k.d.b.a.j1.h_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityShare;
 
@@ -16,7 +15,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activi
  * Player callback for the share screen; only buffering, the "Unable to connect" error and a few
  * delegated events are handled.
  */
-public class SharePlayerListener implements a {
+public class SharePlayerListener implements Player.EventListener {
 
     public final ActivityShare activity;
 
@@ -25,54 +24,54 @@ public class SharePlayerListener implements a {
     }
 
     @Override
-    public void e(int i) {
-        // Delegates to the static helper p0.d instead of handling the event here.
-        p0.d(this, i);
+    public void onRepeatModeChanged(int repeatMode) {
+        // Delegates to the listener's default onRepeatModeChanged instead of handling the event here.
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
-    public void B(c0 trackGroups, h_2 trackSelections) {
-
-    }
-
-    @Override
-    public void g(boolean b) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void h(int i) {
+    public void onShuffleModeEnabledChanged(boolean enabled) {
 
     }
 
     @Override
-    public void c() {
+    public void onPlaybackSuppressionReasonChanged(int reason) {
 
     }
 
     @Override
-    public void G(n0 parameters) {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void t(x0 timeline, int i) {
-        p0.j(this, timeline, i);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+
     }
 
     @Override
-    public void K(boolean b) {
-        p0.a(this, b);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     /**
-     * Every state other than 2 hides the progress bar, so it never stays visible after buffering
+     * Every other state hides the progress bar, so it never stays visible after buffering
      * ends.
      */
     @Override
-    public void f(boolean b, int i) {
-        // the progress bar is shown only while the player buffers (state 2)
-        if (i == 2) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        // the progress bar is shown only while the player buffers
+        if (playbackState == Player.STATE_BUFFERING) {
             activity.progressBar.setVisibility(View.VISIBLE);
         } else {
             activity.progressBar.setVisibility(View.INVISIBLE);
@@ -80,17 +79,17 @@ public class SharePlayerListener implements a {
     }
 
     @Override
-    public void n(x0 timeline, Object o, int i) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void E(boolean b) {
+    public void onIsPlayingChanged(boolean isPlaying) {
 
     }
 
     @Override
-    public void o(int i) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
@@ -98,13 +97,13 @@ public class SharePlayerListener implements a {
      * Each level is checked for null because the error or its message may be absent.
      */
     @Override
-    public void p(a0 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         if (error != null) {
             if (error.getMessage() != null) {
                 if (error.getMessage().contains("Unable to connect")){
                     // Only errors whose message contains "Unable to connect" reach playerView; all
                     // others are ignored.
-                    activity.playerView.i();
+                    activity.playerView.showController();
                 }
             }
         }

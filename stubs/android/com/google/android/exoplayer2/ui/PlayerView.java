@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import k.d.b.a.w0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
 
-    private w0 player;
+    private SimpleExoPlayer player;
 
     public PlayerView(Context context) {
         super(context);
@@ -19,11 +19,11 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(w0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 
     /** Shows the playback controls; this stand-in draws none. */
-    public void i() {
+    public void showController() {
     }
 }

@@ -1,5 +1,7 @@
 package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import Jni.FFmpegCmd;
 
 import android.annotation.SuppressLint;
@@ -34,6 +36,17 @@ import app.callbacks.listeners.AddSongProgressListener;
 import app.callbacks.listeners.AddSongShareListener;
 import app.callbacks.listeners.AddSongRewardAd;
 
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -47,11 +60,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import k.d.b.a.l1.q_2;
-import k.d.b.a.l1.t;
-import k.d.b.a.m1.e;
-import k.d.b.a.w0;
-import k.d.b.a.z;
 import k.d.b.b.a.l_2;
 import k.d.b.b.a.p;
 import k.d.b.b.a.s;
@@ -74,7 +82,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
  * Screen that previews the chosen video and swaps in a new audio track, or keeps the original.
  */
 public class ActivityAddSong extends AppCompatActivity {
-    public w0 player;
+    public SimpleExoPlayer player;
     public File appDirectory, tempDirectory;
     public DisplayMetrics displayMetrics;
     public PlayerView playerView;
@@ -125,7 +133,7 @@ public class ActivityAddSong extends AppCompatActivity {
         y.q0(configuration.a());
         Context applicationContext = getApplicationContext();
         String nativeAdId = getResources().getString(R.string.google_native_id);
-        e.j(applicationContext, "context cannot be null");
+        Preconditions.checkNotNull(applicationContext, "context cannot be null");
         mo2 adClient = yo2.j.b;
         jb adapterCreator = new jb();
         jp2 adLoaderBuilder = (jp2) new uo2(adClient, applicationContext, nativeAdId, adapterCreator).b(applicationContext, false);
@@ -310,31 +318,29 @@ public class ActivityAddSong extends AppCompatActivity {
         super.onPause();
         // Playback stops at once when the screen is left; the player is released in onStop,
         // since a pause without a stop resumes on this same player.
-        player.j0(false);
+        player.setPlayWhenReady(false);
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // A new player is built on each start and released on each stop, so the two stay paired.
-        player = y.d0(ActivityAddSong.this, new z(getApplicationContext()), new k.d.b.a.j1.c());
+        player = ExoPlayerFactory.newSimpleInstance(ActivityAddSong.this, new DefaultRenderersFactory(getApplicationContext()), new DefaultTrackSelector());
         playerView.setPlayer(player);
-        k.d.b.a.l1.f0.g_2 dataSourceFactory = new k.d.b.a.l1.f0.g_2(zz1.H(ActivityAddSong.this),
-                new q_2(ActivityAddSong.this, "MyVideoMakerApplication"));
-        t errorHandlingPolicy = new t();
+        CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(zz1.H(ActivityAddSong.this),
+                new DefaultDataSourceFactory(ActivityAddSong.this, "MyVideoMakerApplication"));
+        DefaultLoadErrorHandlingPolicy errorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         Uri uri = Uri.parse(filePath);
-        k.d.b.a.e1.e extractorsFactory = new k.d.b.a.e1.e();
-        // The 1048576 (1 MiB) value goes to the media source constructor as an integer setting.
-        k.d.b.a.h1.p mediaSource = new k.d.b.a.h1.p(uri, dataSourceFactory, extractorsFactory, errorHandlingPolicy, null, 1048576, null);
-        player.d(mediaSource);
-        player.j0(true);
-        (player).v0(2);
-        playerView.i();
-        w0 player1 = player;
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, errorHandlingPolicy, null, ExtractorMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null);
+        player.prepare(mediaSource);
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        playerView.showController();
         AddSongPlayerListener playerListener = new AddSongPlayerListener(ActivityAddSong.this);
-        player1.m();
+        player.verifyApplicationThread();
         // addIfAbsent keeps the same listener wrapper from being registered twice on this player.
-        player1.c.h.addIfAbsent(new k.d.b.a.s.a(playerListener));
+        player.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(playerListener));
     }
 
 
@@ -342,14 +348,14 @@ public class ActivityAddSong extends AppCompatActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Also called in onStop, so it can run more than once on the same player.
-        player.e();
+        player.stop();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        player.e();
-        player.h0();
+        player.stop();
+        player.release();
     }
 
     public boolean resumed = false;

@@ -17,6 +17,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import j.w.y;
 
 import java.io.File;
@@ -84,7 +86,7 @@ public class ActivityMyCreation extends Activity{
         // Native ad loader
         Context applicationContext = getApplicationContext();
         String nativeAdUnitId = getString(R.string.google_native_id);
-        k.d.b.a.m1.e.j(applicationContext, "context cannot be null");
+        Preconditions.checkNotNull(applicationContext, "context cannot be null");
         mo2 clientFactory = yo2.j.b;
         jb adapterCreator = new jb();
         d adLoader = null;

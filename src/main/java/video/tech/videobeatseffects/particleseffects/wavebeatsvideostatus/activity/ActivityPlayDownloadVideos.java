@@ -18,6 +18,17 @@ import app.callbacks.listeners.DownloadVideosListenerD;
 import app.callbacks.listeners.DownloadVideosListenerE;
 import app.callbacks.listeners.DownloadVideosPlayerListener;
 
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
@@ -26,9 +37,6 @@ import j.w.y;
 
 import java.io.File;
 
-import k.d.b.a.l1.q_2;
-import k.d.b.a.w0;
-import k.d.b.a.z;
 import k.d.b.b.a.l_2;
 import k.d.b.b.a.p;
 import k.d.b.b.e.a.zz1;
@@ -44,7 +52,7 @@ public class ActivityPlayDownloadVideos extends AppCompatActivity {
     public String videoJson;
     public ModelVideoList video;
     public File zipFile;
-    public w0 player;
+    public SimpleExoPlayer player;
     public PlayerView playerRetry;
     public ProgressBar progressBar;
     public TextView statusText;
@@ -117,28 +125,28 @@ public class ActivityPlayDownloadVideos extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         // A new player on each start, released again in onStop (as ActivityAddSong does).
-        player = y.d0(this, new z(getApplicationContext()), new k.d.b.a.j1.c());
+        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(getApplicationContext()), new DefaultTrackSelector());
         playerRetry.setPlayer(player);
-        k.d.b.a.l1.f0.g_2 dataSourceFactory = new k.d.b.a.l1.f0.g_2(zz1.H(this), new q_2(this, "MyVideoMakerApplication"));
-        player.d(new k.d.b.a.h1.p(Uri.parse(video.getVideoUrl()), dataSourceFactory,
-                new k.d.b.a.e1.e(), new k.d.b.a.l1.t(), null, 1048576, null));
-        player.j0(true);
-        player.v0(2);
-        playerRetry.i();
-        player.m();
-        player.c.h.addIfAbsent(new k.d.b.a.s.a(new DownloadVideosPlayerListener(this)));
+        CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(zz1.H(this), new DefaultDataSourceFactory(this, "MyVideoMakerApplication"));
+        player.prepare(new ExtractorMediaSource(Uri.parse(video.getVideoUrl()), dataSourceFactory,
+                new DefaultExtractorsFactory(), new DefaultLoadErrorHandlingPolicy(), null, ExtractorMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null));
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        playerRetry.showController();
+        player.verifyApplicationThread();
+        player.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(new DownloadVideosPlayerListener(this)));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        player.j0(false);
+        player.setPlayWhenReady(false);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        player.e();
-        player.h0();
+        player.stop();
+        player.release();
     }
 }

@@ -7,6 +7,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,10 +25,6 @@ import j.w.y;
 
 import java.io.File;
 
-import k.d.b.a.l1.q_2;
-import k.d.b.a.l1.t;
-import k.d.b.a.w0;
-import k.d.b.a.z;
 import k.d.b.b.a.p;
 import k.d.b.b.e.a.zz1;
 
@@ -29,7 +36,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
  * Plays a finished video and offers it to other apps.
  */
 public class ActivityShare extends AppCompatActivity {
-    public w0 player;
+    public SimpleExoPlayer player;
     public PlayerView playerView;
     public ProgressBar progressBar;
     public String videoPath;
@@ -66,22 +73,22 @@ public class ActivityShare extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        player = y.d0(this, new z(getApplicationContext()), new k.d.b.a.j1.c());
+        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(getApplicationContext()), new DefaultTrackSelector());
         playerView.setPlayer(player);
-        k.d.b.a.l1.f0.g_2 dataSourceFactory = new k.d.b.a.l1.f0.g_2(zz1.H(this), new q_2(this, "MyVideoMakerApplication"));
-        k.d.b.a.h1.p mediaSource = new k.d.b.a.h1.p(Uri.fromFile(new File(videoPath)), dataSourceFactory,
-                new k.d.b.a.e1.e(), new t(), null, 1048576, null);
-        player.m();
-        player.c.h.addIfAbsent(new k.d.b.a.s.a(new SharePlayerListener(this)));
-        player.d(mediaSource);
-        player.j0(true);
-        player.v0(2);
+        CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(zz1.H(this), new DefaultDataSourceFactory(this, "MyVideoMakerApplication"));
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(new File(videoPath)), dataSourceFactory,
+                new DefaultExtractorsFactory(), new DefaultLoadErrorHandlingPolicy(), null, ExtractorMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null);
+        player.verifyApplicationThread();
+        player.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(new SharePlayerListener(this)));
+        player.prepare(mediaSource);
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        player.e();
-        player.h0();
+        player.stop();
+        player.release();
     }
 }

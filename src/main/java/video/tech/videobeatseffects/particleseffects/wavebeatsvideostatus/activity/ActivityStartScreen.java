@@ -23,6 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -279,7 +281,7 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         mo2 adClient = yo2.j.b;
         String googleNativesID = getString(R.string.google_native_id);
         jb adapterCreator = new jb();
-        k.d.b.a.m1.e.j(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         jp2 googleNativesAd = (jp2) new uo2(adClient, this, googleNativesID, adapterCreator).b(this, false);
         try {
             googleNativesAd.T7(new v5(new StartScreenLifecycleAdapter(this)));

@@ -19,6 +19,17 @@ import app.callbacks.listeners.VideoMakingPlayerListener;
 import app.json.model.JsonPayload;
 import app.ui.list.ImageAdapter;
 
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
@@ -35,9 +46,6 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import k.d.b.a.l1.q_2;
-import k.d.b.a.w0;
-import k.d.b.a.z;
 import k.d.b.b.e.a.zz1;
 
 import org.json.JSONArray;
@@ -58,7 +66,7 @@ public class ActivityVideoMaking extends AppCompatActivity {
     public String effectPath;
     public ArrayList<JsonPayload> images = new ArrayList<>();
     public ImageAdapter adapter;
-    public w0 player;
+    public SimpleExoPlayer player;
     public PlayerView playerView;
     public ProgressBar progressBar;
     public View exportLayout;
@@ -227,24 +235,24 @@ public class ActivityVideoMaking extends AppCompatActivity {
             return; // the template could not be opened and the screen is finishing
         }
         // A new player on each start (as ActivityAddSong does), released in onStop.
-        player = y.d0(this, new z(getApplicationContext()), new k.d.b.a.j1.c());
+        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(getApplicationContext()), new DefaultTrackSelector());
         playerView.setPlayer(player);
-        k.d.b.a.l1.f0.g_2 dataSourceFactory = new k.d.b.a.l1.f0.g_2(zz1.H(this), new q_2(this, "MyVideoMakerApplication"));
-        player.d(new k.d.b.a.h1.p(Uri.parse(effectPath), dataSourceFactory,
-                new k.d.b.a.e1.e(), new k.d.b.a.l1.t(), null, 1048576, null));
-        player.j0(true);
-        player.v0(2);
-        playerView.i();
-        player.m();
-        player.c.h.addIfAbsent(new k.d.b.a.s.a(new VideoMakingPlayerListener(this)));
+        CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(zz1.H(this), new DefaultDataSourceFactory(this, "MyVideoMakerApplication"));
+        player.prepare(new ExtractorMediaSource(Uri.parse(effectPath), dataSourceFactory,
+                new DefaultExtractorsFactory(), new DefaultLoadErrorHandlingPolicy(), null, ExtractorMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null));
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        playerView.showController();
+        player.verifyApplicationThread();
+        player.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(new VideoMakingPlayerListener(this)));
     }
 
     @Override
     public void onStop() {
         super.onStop();
         if (player != null) {
-            player.e();
-            player.h0();
+            player.stop();
+            player.release();
         }
     }
 }

@@ -1,67 +1,65 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer: a plain renderer that decodes nothing; preparing reports
 // buffering then ready, or an error when a local file is missing.
-package k.d.b.a;
+package com.google.android.exoplayer2;
 
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+
 import java.io.File;
 
-import k.d.b.a.h1.p;
-import k.d.b.a.s.a;
-
-public class w0 {
-
-    public final b0 c = new b0();
+public class SimpleExoPlayer {
+    public final ExoPlayerImpl player = new ExoPlayerImpl();
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean playWhenReady;
     private int repeatMode;
 
     /** Prepares the source; events are posted so listeners added right after still get them. */
-    public void d(p source) {
-        Uri uri = source.a;
+    public void prepare(ExtractorMediaSource source) {
+        Uri uri = source.uri;
         String scheme = uri.getScheme();
         String path = uri.getPath();
         if ((scheme == null || scheme.equals("file")) && (path == null || !new File(path).exists())) {
-            a0 error = new a0("Source error: file not found: " + path);
+            ExoPlaybackException error = new ExoPlaybackException("Source error: file not found: " + path);
             main.post(() -> {
-                for (a holder : c.h) {
-                    holder.a.p(error);
+                for (BasePlayer.ListenerHolder holder : player.listeners) {
+                    holder.listener.onPlayerError(error);
                 }
             });
             return;
         }
-        main.post(() -> report(2));
-        main.post(() -> report(3));
+        main.post(() -> report(Player.STATE_BUFFERING));
+        main.post(() -> report(Player.STATE_READY));
     }
 
     private void report(int state) {
-        for (a holder : c.h) {
-            holder.a.f(playWhenReady, state);
+        for (BasePlayer.ListenerHolder holder : player.listeners) {
+            holder.listener.onPlayerStateChanged(playWhenReady, state);
         }
     }
 
-    public void j0(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
     }
 
-    public void v0(int repeatMode) {
+    public void setRepeatMode(int repeatMode) {
         this.repeatMode = repeatMode;
     }
 
     /** Stops: pending reports are dropped. */
-    public void e() {
+    public void stop() {
         main.removeCallbacksAndMessages(null);
     }
 
     /** Releases: pending reports are dropped and no listener hears from this player again. */
-    public void h0() {
+    public void release() {
         main.removeCallbacksAndMessages(null);
-        c.h.clear();
+        player.listeners.clear();
     }
 
     /** Checks the calling thread; any thread will do for this stand-in. */
-    public void m() {
+    public void verifyApplicationThread() {
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's DefaultDataSourceFactory (context and user agent).
+package com.google.android.exoplayer2.upstream;
+
+import android.content.Context;
+
+public class DefaultDataSourceFactory {
+
+    public DefaultDataSourceFactory(Context context, String userAgent) {
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's DefaultLoadErrorHandlingPolicy.
-package k.d.b.a.l1;
-
-public class t {
-}

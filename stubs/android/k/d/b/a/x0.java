@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's Timeline.
-package k.d.b.a;
-
-public class x0 {
-}
