@@ -3,6 +3,8 @@ package app.callbacks;
 import android.content.Intent;
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdListener;
+
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.ActivitySplash;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityStartScreen;
 
@@ -10,7 +12,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activi
  * Ad callback for the splash screen; each path leaves for the start screen at most once, guarded
  * by splashAdShown.
  */
-public class SplashAdCallback extends k.d.b.b.a.c {
+public class SplashAdCallback extends AdListener {
 
     public final ActivitySplash splash;
 
@@ -19,7 +21,7 @@ public class SplashAdCallback extends k.d.b.b.a.c {
     }
 
     @Override
-    public void t(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Continue to the start screen after a delay when the ad cannot be used
         Handler handler = new Handler();
         // After a 3000 ms delay the start screen opens, unless another path already cleared
@@ -40,7 +42,7 @@ public class SplashAdCallback extends k.d.b.b.a.c {
     }
 
     @Override
-    public void q(){
+    public void onAdClosed(){
         if (splash.splashAdShown) {
             Intent intent = new Intent(splash, ActivityStartScreen.class);
             splash.splashAdShown = false;
@@ -50,10 +52,10 @@ public class SplashAdCallback extends k.d.b.b.a.c {
     }
 
     @Override
-    public void A(){
+    public void onAdLoaded(){
         // The ad is shown only if it reports ready and the splash has not already moved on.
-        if (splash.splashAd.a() && splash.splashAdShown) {
-            splash.splashAd.f();
+        if (splash.splashAd.isLoaded() && splash.splashAdShown) {
+            splash.splashAd.show();
         }
     }
 }

@@ -15,8 +15,8 @@ public class AddSongAdTask implements Runnable {
 
     @Override
     public void run() {
-        if (song.fullScreenAd.a()) {
-            song.fullScreenAd.f();
+        if (song.fullScreenAd.isLoaded()) {
+            song.fullScreenAd.show();
         }
     }
 }

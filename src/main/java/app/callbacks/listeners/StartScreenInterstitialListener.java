@@ -1,14 +1,15 @@
 package app.callbacks.listeners;
 
-import k.d.b.b.a.c;
-import k.d.b.b.a.e;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityStartScreen;
 
 /**
- * Ad callback for the start screen; only q() acts, by requesting another ad.
+ * Ad callback for the start screen; only onAdClosed acts, by requesting another ad.
  */
-public class StartScreenInterstitialListener extends c {
+public class StartScreenInterstitialListener extends AdListener {
 
     public final ActivityStartScreen screen;
 
@@ -17,18 +18,18 @@ public class StartScreenInterstitialListener extends c {
     }
 
     @Override
-    public void t(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         // load the next interstitial
-        screen.interstitialAd.b(new e(new e.a()));
+        screen.interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

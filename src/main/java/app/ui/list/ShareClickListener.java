@@ -32,8 +32,8 @@ public class ShareClickListener implements View.OnClickListener {
 
         // Positions 0, 2, 4... trigger the ad check; odd positions never do.
         if (this.position % 2 == 0) {
-            if (ActivityMyCreation.interstitialAd.a()) {
-                ActivityMyCreation.interstitialAd.f();
+            if (ActivityMyCreation.interstitialAd.isLoaded()) {
+                ActivityMyCreation.interstitialAd.show();
             }
         }
 

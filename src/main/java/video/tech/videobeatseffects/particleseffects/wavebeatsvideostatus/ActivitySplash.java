@@ -6,19 +6,22 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import app.callbacks.SplashAdCallback;
 import app.callbacks.SplashLaunchTask;
 
 import j.w.y;
 
-import k.d.b.b.a.e;
-import k.d.b.b.a.l_2;
-import k.d.b.b.a.p;
-import k.d.b.b.a.x.c;
 
 public class ActivitySplash extends Activity {
 
-    public l_2 splashAd;
+    public InterstitialAd splashAd;
     static {
         // Must run before any native method below is called, or they throw UnsatisfiedLinkError.
         System.loadLibrary("native-lib"); // load shared library libnative-lib.so
@@ -41,26 +44,26 @@ public class ActivitySplash extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        splashAd = new l_2(this);
-        splashAd.d(this.getString(R.string.google_full_id));
-        splashAd.b(new e(new e.a()));
+        splashAd = new InterstitialAd(this);
+        splashAd.setAdUnitId(this.getString(R.string.google_full_id));
+        splashAd.loadAd(new AdRequest(new AdRequest.Builder()));
         // The flag is set as soon as the load starts, before the ad has actually appeared.
         splashAdShown = true;
-        splashAd.c(new SplashAdCallback(this));
+        splashAd.setAdListener(new SplashAdCallback(this));
 
         Handler handler = new Handler();
         // The launch task runs after 10000 ms (10 seconds) no matter what the ad does.
         handler.postDelayed(new SplashLaunchTask(this), 10000);
         PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
-        y.J(this, new c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(k.d.b.b.a.x.b status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        p.a configuration = y.D().a();
-        configuration.c(1);
-        configuration.b("G");
-        y.q0(configuration.a());
+        RequestConfiguration.Builder configuration = MobileAds.getRequestConfiguration().toBuilder();
+        configuration.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+        configuration.setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G);
+        MobileAds.setRequestConfiguration(configuration.build());
 
     }
 

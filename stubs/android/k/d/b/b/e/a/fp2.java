@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class fp2 {
 
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -18,7 +20,7 @@ public class fp2 {
     public void S1(ir2 request) throws RemoteException {
         main.post(() -> {
             if (listener != null) {
-                listener.a.t(3);
+                listener.a.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }

@@ -1,13 +1,14 @@
 // Stand-in for the Ads SDK's wrapper that hands an AdListener to the ad service.
 package k.d.b.b.e.a;
 
-import k.d.b.b.a.c;
+import com.google.android.gms.ads.AdListener;
+
 
 public class tn2 {
 
-    public final c a;
+    public final AdListener a;
 
-    public tn2(c listener) {
+    public tn2(AdListener listener) {
         a = listener;
     }
 }

@@ -1,13 +1,14 @@
 // Stand-in for the Ads SDK's wrapper that hands native ad options to the ad service.
 package k.d.b.b.e.a;
 
-import k.d.b.b.a.u.d;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
 
 public class y2 {
 
-    public final d a;
+    public final NativeAdOptions a;
 
-    public y2(d options) {
+    public y2(NativeAdOptions options) {
         a = options;
     }
 }

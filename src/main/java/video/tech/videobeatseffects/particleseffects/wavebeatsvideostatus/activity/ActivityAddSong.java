@@ -1,5 +1,12 @@
 package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.common.internal.Preconditions;
 
 import Jni.FFmpegCmd;
@@ -27,14 +34,14 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import app.callbacks.listeners.AddSongAdCallback;
-import app.callbacks.listeners.AddSongBannerAd;
+import app.callbacks.listeners.AddSongInitListener;
+import app.callbacks.listeners.AddSongNativeAdListener;
 import app.callbacks.listeners.AddSongAdTask;
-import app.callbacks.listeners.AddSongInterstitialAd;
+import app.callbacks.listeners.AddSongInterstitialListener;
 import app.callbacks.listeners.AddSongPlayerListener;
 import app.callbacks.listeners.AddSongProgressListener;
 import app.callbacks.listeners.AddSongShareListener;
-import app.callbacks.listeners.AddSongRewardAd;
+import app.callbacks.listeners.AddSongNativeAdLoadedListener;
 
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -60,9 +67,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import k.d.b.b.a.l_2;
-import k.d.b.b.a.p;
-import k.d.b.b.a.s;
 import k.d.b.b.e.a.ir2;
 import k.d.b.b.e.a.jb;
 import k.d.b.b.e.a.jp2;
@@ -106,7 +110,7 @@ public class ActivityAddSong extends AppCompatActivity {
      * Keeps a static reference to the latest instance so outside callbacks can reach it.
      */
     public static ActivityAddSong instance;
-    public l_2 fullScreenAd;
+    public InterstitialAd fullScreenAd;
     public Dialog waitDialog;
 
     public ActivityAddSong() {
@@ -126,43 +130,43 @@ public class ActivityAddSong extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_song1);
         instance = this;
-        y.J(this, new AddSongAdCallback(this));
-        p.a configuration = y.D().a();
-        configuration.c(1);
-        configuration.b("G");
-        y.q0(configuration.a());
+        MobileAds.initialize(this, new AddSongInitListener(this));
+        RequestConfiguration.Builder configuration = MobileAds.getRequestConfiguration().toBuilder();
+        configuration.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+        configuration.setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G);
+        MobileAds.setRequestConfiguration(configuration.build());
         Context applicationContext = getApplicationContext();
         String nativeAdId = getResources().getString(R.string.google_native_id);
         Preconditions.checkNotNull(applicationContext, "context cannot be null");
         mo2 adClient = yo2.j.b;
         jb adapterCreator = new jb();
         jp2 adLoaderBuilder = (jp2) new uo2(adClient, applicationContext, nativeAdId, adapterCreator).b(applicationContext, false);
-        AddSongRewardAd nativeAdLoadedListener = new AddSongRewardAd(this);
+        AddSongNativeAdLoadedListener nativeAdLoadedListener = new AddSongNativeAdLoadedListener(this);
         try {
             adLoaderBuilder.T7(new v5(nativeAdLoadedListener));
         } catch (RemoteException ex) {
             y.q2("Failed to add google native ad listener", ex);
         }
-        s.a videoOptionsBuilder = new s.a();
-        videoOptionsBuilder.a = false;
-        s videoOptions = videoOptionsBuilder.a();
-        k.d.b.b.a.u.d.a adOptionsBuilder = new k.d.b.b.a.u.d.a();
-        adOptionsBuilder.e = videoOptions;
-        k.d.b.b.a.u.d adOptions = adOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = false;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions adOptions = adOptionsBuilder.build();
         try {
             adLoaderBuilder.r2(new y2(adOptions));
         } catch (RemoteException ex) {
             y.q2("Failed to specify native ad options", ex);
         }
-        AddSongBannerAd adListener = new AddSongBannerAd(this);
+        AddSongNativeAdListener adListener = new AddSongNativeAdListener(this);
         try {
             adLoaderBuilder.u7(new tn2(adListener));
         } catch (RemoteException ex) {
             y.q2("Failed to set AdListener.", ex);
         }
-        k.d.b.b.a.d adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new k.d.b.b.a.d(applicationContext, adLoaderBuilder.c2());
+            adLoader = new AdLoader(applicationContext, adLoaderBuilder.c2());
         } catch (RemoteException ex) {
             y.o2("Failed to build AdLoader.", ex);
             adLoader = null;
@@ -173,15 +177,15 @@ public class ActivityAddSong extends AppCompatActivity {
         ir2 request = new ir2(requestBuilder);
         try {
             // adLoader is null if building it failed above; no ad is requested then.
-            if (adLoader != null) adLoader.b.S1(zn2.a(adLoader.a, request));
+            if (adLoader != null) adLoader.client.S1(zn2.a(adLoader.context, request));
         } catch (RemoteException ex) {
             y.o2("Failed to load ad.", ex);
         }
-        fullScreenAd = new l_2(this);
-        fullScreenAd.d(getString(R.string.google_full_id));
-        k.d.b.b.a.e adRequest = new k.d.b.b.a.e(new k.d.b.b.a.e.a());
-        fullScreenAd.b(adRequest);
-        fullScreenAd.c(new AddSongInterstitialAd(this));
+        fullScreenAd = new InterstitialAd(this);
+        fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        fullScreenAd.loadAd(adRequest);
+        fullScreenAd.setAdListener(new AddSongInterstitialListener(this));
         adFrame = findViewById(R.id.framelayout);
         adCardView = findViewById(R.id.cv_native_ad);
         nativeAdContainer = findViewById(R.id.native_ad_container);

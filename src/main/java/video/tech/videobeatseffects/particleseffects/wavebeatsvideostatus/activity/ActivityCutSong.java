@@ -15,7 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.callbacks.listeners.CutSongAdCallback;
+import com.google.android.gms.ads.MobileAds;
+
+import app.callbacks.listeners.CutSongInitListener;
 import app.callbacks.listeners.CutSongAllowServerListener;
 import app.callbacks.listeners.CutSongCheckLaterListener;
 import app.callbacks.listeners.CutSongErrorDialogListener;
@@ -59,7 +61,7 @@ public class ActivityCutSong extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cut_song);
-        y.J(this, new CutSongAdCallback(this));
+        MobileAds.initialize(this, new CutSongInitListener(this));
         handler = new Handler(Looper.getMainLooper());
         songPath = getIntent().getStringExtra("selectedSongPath");
         startInput = findViewById(R.id.edt_start);

@@ -26,6 +26,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 
@@ -35,10 +42,6 @@ import j.w.y;
 
 import java.util.ArrayList;
 
-import k.d.b.b.a.e;
-import k.d.b.b.a.l_2;
-import k.d.b.b.a.p;
-import k.d.b.b.a.x.c;
 import k.d.b.b.e.a.zz1;
 
 import retrofit2.Call;
@@ -87,7 +90,7 @@ public class ActivityMain extends AppCompatActivity implements VideoListAdapter.
 	public VideoListAdapter videoAdapter;
 	public StaggeredGridLayoutManager staggeredLayoutManager;
 	public Intent playIntent;
-	public l_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	public ArrayList<ModelVideoCategoryData> categories = new ArrayList<>();
 	public ArrayList<ModelVideoList> videoList = new ArrayList<>();
 
@@ -170,8 +173,8 @@ public class ActivityMain extends AppCompatActivity implements VideoListAdapter.
 					startActivity(intent);
 					// The interstitial shows only if one has finished loading; otherwise the
 					// category screen opens without an ad.
-					if (interstitialAd.a()) {
-						interstitialAd.f();
+					if (interstitialAd.isLoaded()) {
+						interstitialAd.show();
 					}
 				}
 			}
@@ -180,32 +183,32 @@ public class ActivityMain extends AppCompatActivity implements VideoListAdapter.
 	}
 
 	public final void initAds() {
-		y.J(this, new c() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(k.d.b.b.a.x.b initializationStatus) {
+			public void onInitializationComplete(InitializationStatus status) {
 			}
 		});
-		p.a builder = y.D().a();
-		builder.c(1);
-		builder.b("G");
-		y.q0(builder.a());
+		RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
+		builder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+		builder.setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G);
+		MobileAds.setRequestConfiguration(builder.build());
 
-		interstitialAd = new l_2(this);
-		interstitialAd.d(this.getString(R.string.google_full_id));
-		interstitialAd.b(new e(new e.a()));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(this.getString(R.string.google_full_id));
+		interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
 			// Closing the interstitial requests a new one, so a later category tap can show
 			// another ad.
-			interstitialAd.c(new k.d.b.b.a.c() {
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void t(int i) {
+				public void onAdFailedToLoad(int errorCode) {
 				}
 				@Override
-				public void q() {
+				public void onAdClosed() {
 					// Load the next interstitial once the current one is closed
-					interstitialAd.b(new e(new e.a()));
+					interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
 				}
 				@Override
-				public void A() {
+				public void onAdLoaded() {
 				}
 			});
 	}

@@ -17,6 +17,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.common.internal.Preconditions;
 
 import j.w.y;
@@ -25,11 +32,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import k.d.b.b.a.d;
-import k.d.b.b.a.e;
-import k.d.b.b.a.l_2;
-import k.d.b.b.a.p;
-import k.d.b.b.a.s;
 import k.d.b.b.e.a.ir2;
 import k.d.b.b.e.a.jb;
 import k.d.b.b.e.a.jp2;
@@ -43,9 +45,9 @@ import k.d.b.b.e.a.yo2;
 import k.d.b.b.e.a.zn2;
 
 import app.ui.list.LocalVideoAdapter;
-import app.callbacks.listeners.MyCreationAdListener;
-import app.callbacks.listeners.MyCreationCallbackListener;
-import app.callbacks.listeners.MyCreationAdCallback;
+import app.callbacks.listeners.MyCreationInterstitialListener;
+import app.callbacks.listeners.MyCreationInitListener;
+import app.callbacks.listeners.MyCreationNativeAdLoadedListener;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
 
@@ -61,7 +63,7 @@ public class ActivityMyCreation extends Activity{
     public RelativeLayout frameLayout;
     public CardView nativeAdCard;
 
-    public static l_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public GridLayoutManager gridLayoutManager;
 
     public ProgressDialog progressDialog;
@@ -75,13 +77,13 @@ public class ActivityMyCreation extends Activity{
         setContentView(R.layout.activity_my_creation);
         // The screen is kept on while this activity is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        y.J(this, new MyCreationCallbackListener(this));
+        MobileAds.initialize(this, new MyCreationInitListener(this));
 
         // Update the global ad request configuration
-        p.a configBuilder = y.D().a();
-        configBuilder.c(1);
-        configBuilder.b("G");
-        y.q0(configBuilder.a());
+        RequestConfiguration.Builder configBuilder = MobileAds.getRequestConfiguration().toBuilder();
+        configBuilder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+        configBuilder.setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G);
+        MobileAds.setRequestConfiguration(configBuilder.build());
 
         // Native ad loader
         Context applicationContext = getApplicationContext();
@@ -89,9 +91,9 @@ public class ActivityMyCreation extends Activity{
         Preconditions.checkNotNull(applicationContext, "context cannot be null");
         mo2 clientFactory = yo2.j.b;
         jb adapterCreator = new jb();
-        d adLoader = null;
+        AdLoader adLoader = null;
         jp2 adLoaderBuilder = (jp2) new uo2(clientFactory, applicationContext, nativeAdUnitId, adapterCreator).b(applicationContext, false);
-        MyCreationAdCallback nativeAdListener = new MyCreationAdCallback(this);
+        MyCreationNativeAdLoadedListener nativeAdListener = new MyCreationNativeAdLoadedListener(this);
         // Each builder call has its own catch, so a RemoteException on one step is logged and the
         // remaining steps still run.
         try {
@@ -99,18 +101,18 @@ public class ActivityMyCreation extends Activity{
         } catch (RemoteException ex) {
             y.q2("Failed to add google native ad listener", ex);
         }
-        s.a videoOptionsBuilder = new s.a();
-        videoOptionsBuilder.a = false;
-        s videoOptions = videoOptionsBuilder.a();
-        k.d.b.b.a.u.d.a nativeOptionsBuilder = new k.d.b.b.a.u.d.a();
-        nativeOptionsBuilder.e = videoOptions;
-        k.d.b.b.a.u.d nativeAdOptions = nativeOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = false;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+        nativeOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
         try {
             adLoaderBuilder.r2(new y2(nativeAdOptions));
         } catch (RemoteException ex) {
             y.q2("Failed to specify native ad options", ex);
         }
-        MyCreationAdListener adListener = new MyCreationAdListener(this);
+        MyCreationInterstitialListener adListener = new MyCreationInterstitialListener(this);
         try {
             adLoaderBuilder.u7(new tn2(adListener));
         } catch (RemoteException ex) {
@@ -118,7 +120,7 @@ public class ActivityMyCreation extends Activity{
         }
         // adLoader stays null if building throws here.
         try {
-            adLoader = new d(applicationContext, adLoaderBuilder.c2());
+            adLoader = new AdLoader(applicationContext, adLoaderBuilder.c2());
         } catch (RemoteException ex) {
             y.o2("Failed to build AdLoader.", ex);
         }
@@ -127,14 +129,14 @@ public class ActivityMyCreation extends Activity{
         ir2 request = new ir2(requestBuilder);
         try {
             // No ad is requested when building the loader failed above.
-            if (adLoader != null) adLoader.b.S1(zn2.a(adLoader.a, request));
+            if (adLoader != null) adLoader.client.S1(zn2.a(adLoader.context, request));
         } catch (RemoteException ex) {
             y.o2("Failed to load ad.", ex);
         }
 
-        (interstitialAd = new l_2(ActivityMyCreation.this)).d(getString(R.string.google_full_id));
+        (interstitialAd = new InterstitialAd(ActivityMyCreation.this)).setAdUnitId(getString(R.string.google_full_id));
 
-        interstitialAd.c(new MyCreationAdListener(this));
+        interstitialAd.setAdListener(new MyCreationInterstitialListener(this));
         loadInterstitialAd(this);
 
         frameLayout = findViewById(R.id.framelayout);
@@ -252,6 +254,6 @@ public class ActivityMyCreation extends Activity{
     }
 
     public static void loadInterstitialAd(ActivityMyCreation creation) {
-        interstitialAd.b(new e(new e.a()));
+        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

@@ -8,9 +8,14 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+
 import app.callbacks.listeners.DownloadCancelClickListener;
-import app.callbacks.listeners.DownloadVideosAdCallback;
-import app.callbacks.listeners.DownloadVideosInterstitialAd;
+import app.callbacks.listeners.DownloadVideosInitListener;
+import app.callbacks.listeners.DownloadVideosInterstitialListener;
 import app.callbacks.listeners.DownloadVideosListenerA;
 import app.callbacks.listeners.DownloadVideosListenerB;
 import app.callbacks.listeners.DownloadVideosListenerC;
@@ -37,8 +42,6 @@ import j.w.y;
 
 import java.io.File;
 
-import k.d.b.b.a.l_2;
-import k.d.b.b.a.p;
 import k.d.b.b.e.a.zz1;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
@@ -57,7 +60,7 @@ public class ActivityPlayDownloadVideos extends AppCompatActivity {
     public ProgressBar progressBar;
     public TextView statusText;
     public Button downloadButton, cancelButton;
-    public l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean downloading;
     public int downloadId;
 
@@ -69,15 +72,15 @@ public class ActivityPlayDownloadVideos extends AppCompatActivity {
         video = new Gson().fromJson(videoJson, ModelVideoList.class);
         zipFile = new File(getExternalFilesDir("templates"), video.getId() + ".zip");
 
-        y.J(this, new DownloadVideosAdCallback(this));
-        p.a configuration = y.D().a();
-        configuration.c(1);
-        configuration.b("G");
-        y.q0(configuration.a());
-        interstitialAd = new l_2(this);
-        interstitialAd.d(getString(R.string.google_full_id));
-        interstitialAd.b(new k.d.b.b.a.e(new k.d.b.b.a.e.a()));
-        interstitialAd.c(new DownloadVideosInterstitialAd(this));
+        MobileAds.initialize(this, new DownloadVideosInitListener(this));
+        RequestConfiguration.Builder configuration = MobileAds.getRequestConfiguration().toBuilder();
+        configuration.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+        configuration.setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G);
+        MobileAds.setRequestConfiguration(configuration.build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+        interstitialAd.setAdListener(new DownloadVideosInterstitialListener(this));
 
         playerRetry = findViewById(R.id.player_view);
         progressBar = findViewById(R.id.progress_bar);
@@ -113,8 +116,8 @@ public class ActivityPlayDownloadVideos extends AppCompatActivity {
     }
 
     public void openVideoMaking() {
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         startActivity(new Intent(this, ActivityVideoMaking.class)
                 .putExtra("video_object", videoJson)

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
@@ -25,10 +27,9 @@ import j.w.y;
 
 import java.io.File;
 
-import k.d.b.b.a.p;
 import k.d.b.b.e.a.zz1;
 
-import app.callbacks.listeners.ShareAdCallback;
+import app.callbacks.listeners.ShareInitListener;
 import app.callbacks.listeners.SharePlayerListener;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
 
@@ -45,11 +46,11 @@ public class ActivityShare extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        y.J(this, new ShareAdCallback(this));
-        p.a configuration = y.D().a();
-        configuration.c(1);
-        configuration.b("G");
-        y.q0(configuration.a());
+        MobileAds.initialize(this, new ShareInitListener(this));
+        RequestConfiguration.Builder configuration = MobileAds.getRequestConfiguration().toBuilder();
+        configuration.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+        configuration.setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G);
+        MobileAds.setRequestConfiguration(configuration.build());
         videoPath = getIntent().getStringExtra("videopath");
         playerView = findViewById(R.id.share_player);
         progressBar = findViewById(R.id.progressBar_exoplayer);

@@ -23,6 +23,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.common.internal.Preconditions;
 
 import com.karumi.dexter.Dexter;
@@ -39,9 +46,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import k.d.b.b.a.l_2;
-import k.d.b.b.a.p;
-import k.d.b.b.a.s;
 import k.d.b.b.e.a.ir2;
 import k.d.b.b.e.a.jb;
 import k.d.b.b.e.a.jp2;
@@ -66,10 +70,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.callbacks.listeners.OpenPolicyClickListener;
-import app.callbacks.listeners.ScreenCallbackListener;
+import app.callbacks.listeners.StartScreenInitListener;
 import app.callbacks.listeners.StartScreenInterstitialListener;
-import app.callbacks.listeners.StartScreenAdAdapter;
-import app.callbacks.listeners.StartScreenLifecycleAdapter;
+import app.callbacks.listeners.StartScreenNativeAdListener;
+import app.callbacks.listeners.StartScreenNativeAdLoadedListener;
 import app.json.model.AppConfig;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.ActivitySplash;
@@ -78,7 +82,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.
 
 public class ActivityStartScreen extends AppCompatActivity implements View.OnClickListener {
 
-    public l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public RelativeLayout linkLayout;
     public String URL_APPS;
     public ArrayList<AppConfig> apps = new ArrayList();
@@ -190,7 +194,7 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
                 ActivityStartScreen.this.holder = (ViewHolder) item.getTag();
             }
             AppConfig currentItem = (AppConfig) this.items.get(_position);
-            // Loads the icon from the item's moreAppsUrl, which carries the feed's AppIcon value.
+            // Loads the icon from the item'VideoOptions moreAppsUrl, which carries the feed's AppIcon value.
             k.b.a.b.c(ActivityStartScreen.this).e(ActivityStartScreen.this).j(currentItem.moreAppsUrl).v(holder.icon);
             holder.name.setText(currentItem.appId);
             // A new listener per bind keeps the click tied to the position now shown in this
@@ -267,16 +271,16 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.activity_start_screen);
         // The apps URL must be set before LoadAppsTask starts, as fetchApps posts to it.
         URL_APPS = ActivitySplash.stringFromJNIHome();
-        y.J(this, new ScreenCallbackListener(this));
+        MobileAds.initialize(this, new StartScreenInitListener(this));
 
 
-        p.a requestConfigurationBuilder = y.D().a();
-        requestConfigurationBuilder.c(1);
-        requestConfigurationBuilder.b("G");
+        RequestConfiguration.Builder requestConfigurationBuilder = MobileAds.getRequestConfiguration().toBuilder();
+        requestConfigurationBuilder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+        requestConfigurationBuilder.setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G);
 
-        y.q0(requestConfigurationBuilder.a());
+        MobileAds.setRequestConfiguration(requestConfigurationBuilder.build());
 
-        k.d.b.b.a.d googleAdLoader = null;
+        AdLoader googleAdLoader = null;
 
         mo2 adClient = yo2.j.b;
         String googleNativesID = getString(R.string.google_native_id);
@@ -284,18 +288,18 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         Preconditions.checkNotNull(this, "context cannot be null");
         jp2 googleNativesAd = (jp2) new uo2(adClient, this, googleNativesID, adapterCreator).b(this, false);
         try {
-            googleNativesAd.T7(new v5(new StartScreenLifecycleAdapter(this)));
+            googleNativesAd.T7(new v5(new StartScreenNativeAdLoadedListener(this)));
         } catch (RemoteException e) {
             y.q2("Failed to add google native ad listener", e);
         }
 
-        s.a builder = new s.a();
-        builder.a = false;
-        s videoOptions = builder.a();
-        k.d.b.b.a.u.d.a nativesAdOptionBuilder = new k.d.b.b.a.u.d.a();
-        nativesAdOptionBuilder.f = 1;
-        nativesAdOptionBuilder.e = videoOptions;
-        k.d.b.b.a.u.d nativesAdOption = nativesAdOptionBuilder.a();
+        VideoOptions.Builder builder = new VideoOptions.Builder();
+        builder.startMuted = false;
+        VideoOptions videoOptions = builder.build();
+        NativeAdOptions.Builder nativesAdOptionBuilder = new NativeAdOptions.Builder();
+        nativesAdOptionBuilder.adChoicesPlacement = NativeAdOptions.ADCHOICES_TOP_RIGHT;
+        nativesAdOptionBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativesAdOption = nativesAdOptionBuilder.build();
         try {
             googleNativesAd.r2(new y2(nativesAdOption));
         } catch (RemoteException e) {
@@ -303,13 +307,13 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         }
 
         try {
-            googleNativesAd.u7(new tn2(new StartScreenAdAdapter(this)));
+            googleNativesAd.u7(new tn2(new StartScreenNativeAdListener(this)));
         } catch (RemoteException e) {
             y.q2("Failed to set AdListener.", e);
         }
 
         try {
-            googleAdLoader = new k.d.b.b.a.d(this, googleNativesAd.c2());
+            googleAdLoader = new AdLoader(this, googleNativesAd.c2());
         } catch (RemoteException e) {
             y.o2("Failed to build AdLoader.", e);
         }
@@ -321,18 +325,18 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
 
         try {
             // If building the loader failed, googleAdLoader is still null and no ad is requested.
-            if (googleAdLoader != null) googleAdLoader.b.S1(zn2.a(googleAdLoader.a, adRequest));
+            if (googleAdLoader != null) googleAdLoader.client.S1(zn2.a(googleAdLoader.context, adRequest));
         } catch (RemoteException e) {
             y.o2("Failed to load ad.", e);
         }
 
-        interstitialAd = new l_2(this);
-        interstitialAd.d(getString(R.string.google_full_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
 
-        l_2 interstitial = interstitialAd;
-        k.d.b.b.a.e.a interstitialRequestBuilder = new k.d.b.b.a.e.a();
-        interstitial.b(new k.d.b.b.a.e(interstitialRequestBuilder));
-        interstitialAd.c(new StartScreenInterstitialListener(this));
+        InterstitialAd interstitial = interstitialAd;
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+        interstitial.loadAd(new AdRequest(interstitialRequestBuilder));
+        interstitialAd.setAdListener(new StartScreenInterstitialListener(this));
         this.context = this;
         ((ImageView) findViewById(R.id.cv_start)).setOnClickListener(this);
         ((ImageView) findViewById(R.id.cv_creation)).setOnClickListener(this);
@@ -437,8 +441,8 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
                                     startCreation(ActivityStartScreen.this);
                                     // The interstitial is shown only if it has loaded, and right
                                     // after ActivityMyCreation is started.
-                                    if (interstitialAd.a()) {
-                                        interstitialAd.f();
+                                    if (interstitialAd.isLoaded()) {
+                                        interstitialAd.show();
                                     }
                                 }
 

@@ -1,43 +1,42 @@
 // Stand-in for the Ads SDK's InterstitialAd: the ad service never fills, so every load fails.
-package k.d.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class l_2 {
+public class InterstitialAd {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private String unitId;
-    private c listener;
+    private AdListener listener;
 
-    public l_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void d(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void c(c listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad: reports error 3 (no fill) to the listener set by then. */
-    public void b(e request) {
+    /** Reports "no fill" to the listener set by then. */
+    public void loadAd(AdRequest request) {
         main.post(() -> {
             if (listener != null) {
-                listener.t(3);
+                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }
 
-    /** Whether an ad is loaded; never, as nothing fills. */
-    public boolean a() {
+    /** Never, as nothing fills. */
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad; there is none. */
-    public void f() {
+    public void show() {
     }
 }

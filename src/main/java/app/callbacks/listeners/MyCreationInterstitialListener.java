@@ -1,32 +1,33 @@
 package app.callbacks.listeners;
 
-import k.d.b.b.a.c;
+
+import com.google.android.gms.ads.AdListener;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityMyCreation;
 
 /**
- * Ad callback for the creation screen; q() passes control to the activity.
+ * Ad callback for the creation screen; onAdClosed passes control to the activity.
  */
-public class MyCreationAdListener extends c {
+public class MyCreationInterstitialListener extends AdListener {
 
     public final ActivityMyCreation activity;
 
-    public MyCreationAdListener(ActivityMyCreation activity) {
+    public MyCreationInterstitialListener(ActivityMyCreation activity) {
         this.activity = activity;
     }
 
     @Override
-    public void t(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         // Calls the activity's static handler with this listener's activity.
         ActivityMyCreation.loadInterstitialAd(activity);
     }

@@ -1,0 +1,13 @@
+// Stand-in for the Ads SDK's AdRequest, built from its (empty) Builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+    }
+}

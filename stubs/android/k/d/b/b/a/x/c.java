@@ -1,7 +1,0 @@
-// Stand-in for the Ads SDK's OnInitializationCompleteListener.
-package k.d.b.b.a.x;
-
-public interface c {
-
-    void a(b status);
-}
