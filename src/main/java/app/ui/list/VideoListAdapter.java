@@ -19,10 +19,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k.d.b.b.e.a.zz1;
-
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.retrodata.ModelVideoList;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.AppUtils;
 
 /**
  * Staggered video grid whose thumbnail height follows each video's aspect ratio.
@@ -63,10 +62,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
         // Two columns: half the screen minus a margin, e.g. 1080px wide gives 540 minus the
         // converted 8.
-        int width = (metrics.widthPixels) / 2 - zz1.E(8.0D);
+        int width = (metrics.widthPixels) / 2 - AppUtils.dpToPx(8.0D);
         // Keeps the video's aspect ratio on the width minus a further margin; a width of 0 throws,
         // and integer division rounds down.
-        int height = ((width - zz1.E(5.0D)) * data.getHeight()) / data.getWidth();
+        int height = ((width - AppUtils.dpToPx(5.0D)) * data.getHeight()) / data.getWidth();
 
         holder.thumbnail.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
 

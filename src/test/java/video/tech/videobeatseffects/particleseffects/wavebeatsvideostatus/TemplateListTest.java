@@ -24,9 +24,9 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.ui.list.VideoListAdapter;
-import k.d.b.b.e.a.zz1;
 import retrofit2.Retrofit;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.*;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.AppUtils;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.webservice.APIInterface;
 
 /** The template list: loading, sorting, rating, going back and tapping a template. */
@@ -81,7 +81,7 @@ public class TemplateListTest {
     public void errorAnswerKeepsTheShownList() {
         ActivityMain a = loaded();
         // The same request to a path the server doesn't know: 404, no template data.
-        Retrofit api = zz1.C();
+        Retrofit api = AppUtils.getRetrofitClient();
         a.apiInterface = api.newBuilder().baseUrl(api.baseUrl().resolve("missing/")).build().create(APIInterface.class);
         a.loadVideos(false, "newest");
         TestSupport.waitFor(() -> a.progressBar.getVisibility() == View.GONE, 20000);

@@ -78,9 +78,9 @@ import k.d.b.b.e.a.v5;
 import k.d.b.b.e.a.y2;
 import k.d.b.b.e.a.yo2;
 import k.d.b.b.e.a.zn2;
-import k.d.b.b.e.a.zz1;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.AppUtils;
 
 /**
  * Screen that previews the chosen video and swaps in a new audio track, or keeps the original.
@@ -316,7 +316,6 @@ public class ActivityAddSong extends AppCompatActivity {
                 System.currentTimeMillis() + ".mp4";
     }
 
-
     @Override
     public void onPause() {
         super.onPause();
@@ -331,7 +330,7 @@ public class ActivityAddSong extends AppCompatActivity {
         // A new player is built on each start and released on each stop, so the two stay paired.
         player = ExoPlayerFactory.newSimpleInstance(ActivityAddSong.this, new DefaultRenderersFactory(getApplicationContext()), new DefaultTrackSelector());
         playerView.setPlayer(player);
-        CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(zz1.H(ActivityAddSong.this),
+        CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(AppUtils.getPlayerCacheDir(ActivityAddSong.this),
                 new DefaultDataSourceFactory(ActivityAddSong.this, "MyVideoMakerApplication"));
         DefaultLoadErrorHandlingPolicy errorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         Uri uri = Uri.parse(filePath);
@@ -346,7 +345,6 @@ public class ActivityAddSong extends AppCompatActivity {
         // addIfAbsent keeps the same listener wrapper from being registered twice on this player.
         player.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(playerListener));
     }
-
 
     @Override
     public void onNewIntent(Intent intent) {
@@ -378,7 +376,6 @@ public class ActivityAddSong extends AppCompatActivity {
 
             if (resultCode == RESULT_OK) {
 
-
                 if (data != null) {
 
                     try {
@@ -387,7 +384,7 @@ public class ActivityAddSong extends AppCompatActivity {
                         Intent intent1 = new Intent(getApplicationContext(), ActivityCutSong.class);
                         // The chosen content Uri is turned into a path for the cutter; its result
                         // returns with code 7777.
-                        intent1.putExtra("selectedSongPath", zz1.F(ActivityAddSong.this, selectedSong));
+                        intent1.putExtra("selectedSongPath", AppUtils.getPath(ActivityAddSong.this, selectedSong));
                         startActivityForResult(intent1, 7777);
 
                     } catch (Exception e) {
@@ -413,7 +410,6 @@ public class ActivityAddSong extends AppCompatActivity {
                         // the serial executor.
                         extractVideoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-
                     }
                 }
             }
@@ -432,7 +428,6 @@ public class ActivityAddSong extends AppCompatActivity {
         @SuppressLint({"SdCardPath", "NewApi"})
         public List<String> doInBackground(Integer... integerArr) {
             getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
-
 
             String[] strArr = new String[15];
 
@@ -484,7 +479,6 @@ public class ActivityAddSong extends AppCompatActivity {
         public void onPostExecute(List<String> list) {
         }
 
-
     }
 
     /**
@@ -513,7 +507,6 @@ public class ActivityAddSong extends AppCompatActivity {
         @SuppressLint({"SdCardPath", "NewApi"})
         public List<String> doInBackground(Integer... integerArr) {
             getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
-
 
             String[] strArr = new String[8];
 
@@ -547,9 +540,7 @@ public class ActivityAddSong extends AppCompatActivity {
         @Override
         public void onPostExecute(List<String> list) {
 
-
         }
-
 
     }
 
@@ -581,6 +572,5 @@ public class ActivityAddSong extends AppCompatActivity {
         // Failures are ignored, and a path that does not exist is also fine.
         file.delete();
     }
-
 
 }

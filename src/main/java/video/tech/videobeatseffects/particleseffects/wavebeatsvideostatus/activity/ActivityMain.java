@@ -42,8 +42,6 @@ import j.w.y;
 
 import java.util.ArrayList;
 
-import k.d.b.b.e.a.zz1;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -58,6 +56,7 @@ import app.callbacks.listeners.RandomSortClickListener;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.retrodata.ModelVideoCategoryData;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.retrodata.ModelVideoList;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.retrodata.ModelVideoListData;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.AppUtils;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.webservice.APIInterface;
 
 /**
@@ -142,11 +141,11 @@ public class ActivityMain extends AppCompatActivity implements VideoListAdapter.
 			dialog.show();
 		}
 
-		apiInterface = zz1.C().create(APIInterface.class);
+		apiInterface = AppUtils.getRetrofitClient().create(APIInterface.class);
 
-		// Videos load only when zz1.M passes; otherwise nothing is requested and the grid stays
+		// Videos load only when AppUtils.isNetworkAvailable passes; otherwise nothing is requested and the grid stays
 		// empty until a pull to refresh.
-		if (zz1.M(this)) {
+		if (AppUtils.isNetworkAvailable(this)) {
 			loadVideos(false, sortOrder);
 		} else {
 			if (videoList != null) {
@@ -239,9 +238,9 @@ public class ActivityMain extends AppCompatActivity implements VideoListAdapter.
 					filterPopup = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 					filterPopup.setFocusable(true);
 					filterPopup.setOutsideTouchable(false);
-					// Places the popup at the top right, offset by zz1.E(15) horizontally and
-					// zz1.E(20) plus the toolbar height vertically, so it sits below the toolbar.
-					filterPopup.showAtLocation(filterImage, Gravity.TOP | Gravity.RIGHT, zz1.E(15), zz1.E(20) + toolbar.getHeight());
+					// Places the popup at the top right, offset by AppUtils.dpToPx(15) horizontally and
+					// AppUtils.dpToPx(20) plus the toolbar height vertically, so it sits below the toolbar.
+					filterPopup.showAtLocation(filterImage, Gravity.TOP | Gravity.RIGHT, AppUtils.dpToPx(15), AppUtils.dpToPx(20) + toolbar.getHeight());
 
 					// Each sort option gets its own listener holding this activity.
 					randomSort.setOnClickListener(new RandomSortClickListener(ActivityMain.this));

@@ -42,10 +42,9 @@ import j.w.y;
 
 import java.io.File;
 
-import k.d.b.b.e.a.zz1;
-
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.retrodata.ModelVideoList;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.AppUtils;
 
 /**
  * Plays a template's preview clip and downloads its zip; a downloaded template opens the making
@@ -130,7 +129,7 @@ public class ActivityPlayDownloadVideos extends AppCompatActivity {
         // A new player on each start, released again in onStop (as ActivityAddSong does).
         player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(getApplicationContext()), new DefaultTrackSelector());
         playerRetry.setPlayer(player);
-        CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(zz1.H(this), new DefaultDataSourceFactory(this, "MyVideoMakerApplication"));
+        CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(AppUtils.getPlayerCacheDir(this), new DefaultDataSourceFactory(this, "MyVideoMakerApplication"));
         player.prepare(new ExtractorMediaSource(Uri.parse(video.getVideoUrl()), dataSourceFactory,
                 new DefaultExtractorsFactory(), new DefaultLoadErrorHandlingPolicy(), null, ExtractorMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null));
         player.setPlayWhenReady(true);

@@ -27,11 +27,10 @@ import j.w.y;
 
 import java.io.File;
 
-import k.d.b.b.e.a.zz1;
-
 import app.callbacks.listeners.ShareInitListener;
 import app.callbacks.listeners.SharePlayerListener;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.AppUtils;
 
 /**
  * Plays a finished video and offers it to other apps.
@@ -76,7 +75,7 @@ public class ActivityShare extends AppCompatActivity {
         super.onStart();
         player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(getApplicationContext()), new DefaultTrackSelector());
         playerView.setPlayer(player);
-        CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(zz1.H(this), new DefaultDataSourceFactory(this, "MyVideoMakerApplication"));
+        CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(AppUtils.getPlayerCacheDir(this), new DefaultDataSourceFactory(this, "MyVideoMakerApplication"));
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(new File(videoPath)), dataSourceFactory,
                 new DefaultExtractorsFactory(), new DefaultLoadErrorHandlingPolicy(), null, ExtractorMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null);
         player.verifyApplicationThread();

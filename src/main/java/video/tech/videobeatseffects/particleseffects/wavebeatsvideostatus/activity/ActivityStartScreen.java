@@ -57,7 +57,6 @@ import k.d.b.b.e.a.v5;
 import k.d.b.b.e.a.y2;
 import k.d.b.b.e.a.yo2;
 import k.d.b.b.e.a.zn2;
-import k.d.b.b.e.a.zz1;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -78,6 +77,7 @@ import app.json.model.AppConfig;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.ActivitySplash;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.AppUtils;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.ExpandableHeightGridView;
 
 public class ActivityStartScreen extends AppCompatActivity implements View.OnClickListener {
@@ -163,8 +163,6 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
 
 
 
-
-
     public class AppGridAdapter extends ArrayAdapter<AppConfig> {
         public Context activity;
         public int layoutRes;
@@ -204,7 +202,6 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
             return item;
         }
     }
-
 
     // Posts the package name to the apps URL and collects every listed app except this one
     public static void fetchApps(ActivityStartScreen screen) {
@@ -262,7 +259,6 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         }
     }
 
-
     public Context context;
 
     @Override
@@ -272,7 +268,6 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         // The apps URL must be set before LoadAppsTask starts, as fetchApps posts to it.
         URL_APPS = ActivitySplash.stringFromJNIHome();
         MobileAds.initialize(this, new StartScreenInitListener(this));
-
 
         RequestConfiguration.Builder requestConfigurationBuilder = MobileAds.getRequestConfiguration().toBuilder();
         requestConfigurationBuilder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
@@ -357,7 +352,6 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         }
     }
 
-
     /**
      * Runs on the thread that created the activity; only message 0 with a non-empty shuffled list
      * adds the link section.
@@ -378,7 +372,6 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         }
     };
 
-
     private void addLink(ArrayList<AppConfig> list) {
         // Always true, so each call inflates and adds another link section.
         if (ActivityStartScreen.this.shuffledApps.size() >= 0) {
@@ -391,8 +384,6 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
             bottomList.setExpanded(true);
         }
     }
-
-
 
 
 
@@ -409,7 +400,7 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         switch (view.getId()) {
             case R.id.cv_start:
                 // Starts ActivityMain only after both storage permissions are granted; a permanent
-                // denial goes to zz1.b0 instead.
+                // denial goes to AppUtils.showSettingsDialog instead.
                 Dexter.withActivity(this)
                         .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .withListener(new MultiplePermissionsListener() {
@@ -421,13 +412,13 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
                                 }
 
                                 if (report.isAnyPermissionPermanentlyDenied()) {
-                                    zz1.b0(ActivityStartScreen.this);
+                                    AppUtils.showSettingsDialog(ActivityStartScreen.this);
                                 }
                             }
 
                             @Override
                             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                                zz1.a0(ActivityStartScreen.this, token);
+                                AppUtils.showPermissionRationaleDialog(ActivityStartScreen.this, token);
                             }
                         }).onSameThread().check();
                 break;
@@ -447,13 +438,13 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
                                 }
 
                                 if (report.isAnyPermissionPermanentlyDenied()) {
-                                    zz1.b0(ActivityStartScreen.this);
+                                    AppUtils.showSettingsDialog(ActivityStartScreen.this);
                                 }
                             }
 
                             @Override
                             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                                zz1.a0(ActivityStartScreen.this, token);
+                                AppUtils.showPermissionRationaleDialog(ActivityStartScreen.this, token);
                             }
                         }).onSameThread().check();
                 break;
@@ -466,7 +457,6 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
 
     public static void startTrack(ActivityStartScreen screen) {
         screen.startActivity(new Intent(screen, ActivityMain.class));
-
 
     }
 

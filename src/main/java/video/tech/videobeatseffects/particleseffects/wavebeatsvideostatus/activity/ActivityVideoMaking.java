@@ -46,13 +46,12 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import k.d.b.b.e.a.zz1;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.retrodata.ModelVideoList;
+import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils.AppUtils;
 
 /**
  * Fills a downloaded template's image slots and makes the video: the images in turn under the
@@ -130,7 +129,7 @@ public class ActivityVideoMaking extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9162 && resultCode == RESULT_OK && data != null) {
-            images.get(selectedIndex).label = zz1.F(this, data.getData());
+            images.get(selectedIndex).label = AppUtils.getPath(this, data.getData());
             adapter.notifyDataSetChanged();
         }
     }
@@ -237,7 +236,7 @@ public class ActivityVideoMaking extends AppCompatActivity {
         // A new player on each start (as ActivityAddSong does), released in onStop.
         player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(getApplicationContext()), new DefaultTrackSelector());
         playerView.setPlayer(player);
-        CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(zz1.H(this), new DefaultDataSourceFactory(this, "MyVideoMakerApplication"));
+        CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(AppUtils.getPlayerCacheDir(this), new DefaultDataSourceFactory(this, "MyVideoMakerApplication"));
         player.prepare(new ExtractorMediaSource(Uri.parse(effectPath), dataSourceFactory,
                 new DefaultExtractorsFactory(), new DefaultLoadErrorHandlingPolicy(), null, ExtractorMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null));
         player.setPlayWhenReady(true);

@@ -1,4 +1,4 @@
-package k.d.b.b.e.a;
+package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -26,13 +26,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.ActivitySplash;
 
 /**
- * The app's own static helpers, which the shrinker moved into this class.
+ * The app's static helpers: the web service client, network and display checks, file paths and
+ * the permission dialogs.
  */
-public class zz1 {
+public class AppUtils {
     public static Retrofit retrofit;
 
     // Retrofit client on the AppData() base; callbacks are delivered on the main thread.
-    public static Retrofit C() {
+    public static Retrofit getRetrofitClient() {
         if (retrofit == null) {
             final Handler mainHandler = new Handler(Looper.getMainLooper());
             retrofit = new Retrofit.Builder()
@@ -45,24 +46,24 @@ public class zz1 {
     }
 
     // True when the active network is connected.
-    public static boolean M(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
     // dp to pixels on this display.
-    public static int E(double dp) {
+    public static int dpToPx(double dp) {
         return (int) Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     // The folder the player caches media in.
-    public static File H(Context context) {
+    public static File getPlayerCacheDir(Context context) {
         return new File(context.getCacheDir(), "media");
     }
 
     // File path of a picked item: the path itself for file uris, else MediaStore's DATA column.
-    public static String F(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) {
         if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
             return uri.getPath();
         }
@@ -76,7 +77,7 @@ public class zz1 {
     }
 
     // Explains why the permissions are needed before Dexter asks again.
-    public static void a0(Activity activity, PermissionToken token) {
+    public static void showPermissionRationaleDialog(Activity activity, PermissionToken token) {
         new AlertDialog.Builder(activity)
                 .setTitle("Permissions needed")
                 .setMessage("Storage access is needed to make and save your videos.")
@@ -87,7 +88,7 @@ public class zz1 {
     }
 
     // Permissions were denied for good: only the app's settings page can grant them now.
-    public static void b0(Activity activity) {
+    public static void showSettingsDialog(Activity activity) {
         new AlertDialog.Builder(activity)
                 .setTitle("Permissions needed")
                 .setMessage("Storage access was denied. You can grant it in the app settings.")
