@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 import app.json.model.JsonPayload;
@@ -57,16 +59,16 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         // A null label marks an unfilled slot.
         if (this.images.get(position).label == null){
 
-            k.b.a.b.e(this.context)
-                    .j(this.images.get(position).name)
-                    .v(holder.thumbnail);
+            Glide.with(this.context)
+                    .load(this.images.get(position).name)
+                    .into(holder.thumbnail);
 
             holder.plusIcon.setVisibility(View.VISIBLE);
         } else {
 
-            k.b.a.b.e(this.context)
-                    .j(this.images.get(position).label)
-                    .v(holder.thumbnail);
+            Glide.with(this.context)
+                    .load(this.images.get(position).label)
+                    .into(holder.thumbnail);
 
             holder.plusIcon.setVisibility(View.GONE);
         }

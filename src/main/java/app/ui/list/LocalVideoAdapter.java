@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -48,8 +50,9 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdapter.Lo
         // Unused here; no existence check is made, so a missing file only shows in the image load.
         File file = new File(paths.get(position));
         Uri fileUri = Uri.parse("file://" + paths.get(position).toString());
-        k.b.a.i_2 gl = (k.b.a.i_2) k.b.a.b.e(context).j(fileUri.toString())
-                .h(Color.BLUE);            gl.v(holder.thumb);
+        Glide.with(context).load(fileUri.toString())
+                .placeholder(Color.BLUE)
+                .into(holder.thumb);
 
         // Passes the bound position rather than the holder, unlike the other adapters in this
         // package.

@@ -15,6 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -88,9 +90,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         // Any failure starting the thumbnail load is ignored and the row keeps whatever image it
         // had.
         try {
-            k.b.a.b.e(this.context)
-                    .j(data.getThumbUrl())
-                    .v(holder.thumbnail);
+            Glide.with(this.context)
+                    .load(data.getThumbUrl())
+                    .into(holder.thumbnail);
         } catch (Exception e) {
             e.toString();
         }

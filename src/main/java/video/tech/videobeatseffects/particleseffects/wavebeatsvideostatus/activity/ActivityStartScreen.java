@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -193,7 +194,7 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
             }
             AppConfig currentItem = (AppConfig) this.items.get(_position);
             // Loads the icon from the item'VideoOptions moreAppsUrl, which carries the feed's AppIcon value.
-            k.b.a.b.c(ActivityStartScreen.this).e(ActivityStartScreen.this).j(currentItem.moreAppsUrl).v(holder.icon);
+            Glide.getRetriever(ActivityStartScreen.this).get(ActivityStartScreen.this).load(currentItem.moreAppsUrl).into(holder.icon);
             holder.name.setText(currentItem.appId);
             // A new listener per bind keeps the click tied to the position now shown in this
             // recycled cell.

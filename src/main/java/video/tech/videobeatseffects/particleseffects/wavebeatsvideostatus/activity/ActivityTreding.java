@@ -29,6 +29,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -716,7 +718,7 @@ public class ActivityTreding extends Activity {
 
             // Loads the icon from moreAppsUrl into the row's ImageView. Recycled rows get a fresh
             // load on every bind.
-            k.b.a.b.c(ActivityTreding.this).c(ActivityTreding.this).j(item.moreAppsUrl).v(trendingHolder.logoImage);
+            Glide.getRetriever(ActivityTreding.this).get(ActivityTreding.this).load(item.moreAppsUrl).into(trendingHolder.logoImage);
 
             trendingHolder.nameText.setText(item.appId);
 
@@ -866,7 +868,7 @@ public class ActivityTreding extends Activity {
 
             AppConfig item = items.get(position);
 
-            k.b.a.b.c(ActivityTreding.this).c(ActivityTreding.this).j(item.moreAppsUrl).v(youLikeHolder.logoImage);
+            Glide.getRetriever(ActivityTreding.this).get(ActivityTreding.this).load(item.moreAppsUrl).into(youLikeHolder.logoImage);
 
             youLikeHolder.nameText.setText(item.appId);
 

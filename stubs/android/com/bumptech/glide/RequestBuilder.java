@@ -1,7 +1,7 @@
 // Stand-in for Glide's RequestBuilder: decodes a file path, file:// URI or http(s) URL with BitmapFactory
 // off the main thread and shows it in the ImageView; a local video shows its first frame, which Debian's
 // ffmpeg writes as PNG; on failure the placeholder stays.
-package k.b.a;
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class i_2 {
+public class RequestBuilder {
 
     private static final ExecutorService POOL = Executors.newFixedThreadPool(3, r -> {
         Thread t = new Thread(r, "image-loader");
@@ -27,23 +27,22 @@ public class i_2 {
         return t;
     });
     /** Latest request per view (main thread only), so a recycled row never shows an older image. */
-    private static final Map<ImageView, i_2> LATEST = new WeakHashMap<>();
+    private static final Map<ImageView, RequestBuilder> LATEST = new WeakHashMap<>();
 
     private final String source;
     private Integer placeholder;
 
-    i_2(String source) {
+    RequestBuilder(String source) {
         this.source = source;
     }
 
-    /** placeholder(color): shown while loading and when loading fails. */
-    public i_2 h(int color) {
+    /** The colour shown while loading and when loading fails. */
+    public RequestBuilder placeholder(int color) {
         placeholder = color;
         return this;
     }
 
-    /** into(view). */
-    public void v(ImageView view) {
+    public void into(ImageView view) {
         view.setImageDrawable(placeholder == null ? null : new ColorDrawable(placeholder));
         LATEST.put(view, this);
         Handler main = new Handler(Looper.getMainLooper());

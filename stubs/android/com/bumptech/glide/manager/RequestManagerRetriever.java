@@ -1,0 +1,13 @@
+// Stand-in for Glide's RequestManagerRetriever: gives the manager for an activity.
+package com.bumptech.glide.manager;
+
+import android.app.Activity;
+
+import com.bumptech.glide.RequestManager;
+
+public class RequestManagerRetriever {
+
+    public RequestManager get(Activity activity) {
+        return new RequestManager();
+    }
+}
