@@ -1,9 +1,7 @@
-// Stand-in for shrunk static helpers of the Ads SDK (its internal logging) and PRDownloader (temp file path).
+// Stand-in for the Ads SDK's internal logging helpers, under the shrunk names the ad code calls.
 package j.w;
 
 import android.util.Log;
-
-import java.io.File;
 
 public class y {
 
@@ -15,10 +13,5 @@ public class y {
     /** Logs an ad error. */
     public static void o2(String message, Throwable error) {
         Log.e("Ads", message, error);
-    }
-
-    /** The temp file a download is written to before it is renamed to dir/name. */
-    public static String E(String dir, String name) {
-        return dir + File.separator + name + ".temp";
     }
 }

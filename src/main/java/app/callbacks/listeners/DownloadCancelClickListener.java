@@ -2,6 +2,14 @@ package app.callbacks.listeners;
 
 import android.view.View;
 
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.request.CancelDelivery;
+import com.downloader.request.DownloadRequest;
+import com.downloader.utils.TempFileDeletion;
+import com.downloader.utils.Utils;
+
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityPlayDownloadVideos;
 
 /**
@@ -20,27 +28,27 @@ public class DownloadCancelClickListener implements View.OnClickListener {
         // downloading is cleared even when no task is found.
         this.videos.downloading = false;
         int taskId = videos.downloadId;
-        k.c.n.b manager = k.c.n.b.a();
-        k.c.o.a task = manager.a.get(taskId);
+        DownloadRequestQueue manager = DownloadRequestQueue.getInstance();
+        DownloadRequest task = manager.currentRequestMap.get(taskId);
         if (task != null) {
 
             // mark the request as cancelled
-            task.s = k.c.i_2.CANCELLED;
+            task.status = Status.CANCELLED;
 
             // cancel the running future
-            if (task.f != null) {
-                task.f.cancel(true);
+            if (task.future != null) {
+                task.future.cancel(true);
             }
 
-            ((k.c.j.b) k.c.j.a.a().a).c.execute(new k.c.o.d(task));
+            Core.getInstance().executorSupplier.mainThreadExecutor.execute(new CancelDelivery(task));
 
-            // The path is built from task.c and task.d and handed to a second executor.
-            String path = j.w.y.E(task.c, task.d);
+            // The temp path is built from the request's folder and name and handed to a second executor.
+            String path = Utils.getTempPath(task.dirPath, task.fileName);
 
-            ((k.c.j.b) k.c.j.a.a().a).b.execute(new k.c.p.a(task.q, path));
+            Core.getInstance().executorSupplier.backgroundExecutor.execute(new TempFileDeletion(task.downloadId, path));
 
             // remove the request from the manager
-            manager.a.remove(task.q);
+            manager.currentRequestMap.remove(task.downloadId);
 
         }
         // The status text and list are reset whether or not a task was found.

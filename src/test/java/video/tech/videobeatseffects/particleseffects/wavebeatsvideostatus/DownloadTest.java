@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.downloader.core.Core;
+import com.downloader.core.DefaultExecutorSupplier;
+import com.downloader.internal.DownloadRequestQueue;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -83,14 +87,14 @@ public class DownloadTest {
     public void cancelRemovesThePartialFile() throws Exception {
         ActivityPlayDownloadVideos screen = open(2);
         // The request is held back, so the cancel surely lands mid-download (with part of the file).
-        k.c.j.b executors = k.c.j.a.a().a;
-        Executor real = executors.b;
+        DefaultExecutorSupplier executors = Core.getInstance().executorSupplier;
+        Executor real = executors.backgroundExecutor;
         List<Runnable> held = new ArrayList<>();
-        executors.b = held::add;
+        executors.backgroundExecutor = held::add;
         try {
             screen.downloadButton.performClick();
         } finally {
-            executors.b = real;
+            executors.backgroundExecutor = real;
         }
         File temp = new File(screen.zipFile + ".temp");
         Files.write(temp.toPath(), new byte[100]);
@@ -100,7 +104,7 @@ public class DownloadTest {
         TestSupport.waitFor(() -> screen.downloadButton.isEnabled() && !temp.exists(), 5000);
         assertFalse(screen.zipFile.exists());
         assertEquals(View.GONE, screen.cancelButton.getVisibility());
-        assertTrue(k.c.n.b.a().a.isEmpty());
+        assertTrue(DownloadRequestQueue.getInstance().currentRequestMap.isEmpty());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -124,6 +128,6 @@ public class DownloadTest {
         assertEquals("Downloaded", screen.statusText.getText().toString());
         screen.downloadButton.performClick();
         assertOpensMaking(screen);
-        assertTrue(k.c.n.b.a().a.isEmpty());
+        assertTrue(DownloadRequestQueue.getInstance().currentRequestMap.isEmpty());
     }
 }

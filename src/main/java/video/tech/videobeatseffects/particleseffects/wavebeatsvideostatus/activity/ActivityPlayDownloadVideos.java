@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.downloader.request.DownloadRequest;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -16,11 +17,11 @@ import com.google.android.gms.ads.RequestConfiguration;
 import app.callbacks.listeners.DownloadCancelClickListener;
 import app.callbacks.listeners.DownloadVideosInitListener;
 import app.callbacks.listeners.DownloadVideosInterstitialListener;
-import app.callbacks.listeners.DownloadVideosListenerA;
-import app.callbacks.listeners.DownloadVideosListenerB;
-import app.callbacks.listeners.DownloadVideosListenerC;
-import app.callbacks.listeners.DownloadVideosListenerD;
-import app.callbacks.listeners.DownloadVideosListenerE;
+import app.callbacks.listeners.DownloadStartListener;
+import app.callbacks.listeners.DownloadPauseListener;
+import app.callbacks.listeners.DownloadCancelListener;
+import app.callbacks.listeners.DownloadProgressListener;
+import app.callbacks.listeners.DownloadCompleteListener;
 import app.callbacks.listeners.DownloadVideosPlayerListener;
 
 import com.google.android.exoplayer2.BasePlayer;
@@ -99,10 +100,10 @@ public class ActivityPlayDownloadVideos extends AppCompatActivity {
         }
         downloading = true;
         downloadButton.setEnabled(false);
-        downloadId = new k.c.o.a(video.getZipUrl(), zipFile.getParent(), zipFile.getName())
-                .start(new DownloadVideosListenerA(this), new DownloadVideosListenerB(this),
-                        new DownloadVideosListenerC(this), new DownloadVideosListenerD(this),
-                        new DownloadVideosListenerE(this));
+        downloadId = new DownloadRequest(video.getZipUrl(), zipFile.getParent(), zipFile.getName())
+                .start(new DownloadStartListener(this), new DownloadPauseListener(this),
+                        new DownloadCancelListener(this), new DownloadProgressListener(this),
+                        new DownloadCompleteListener(this));
         refreshDownloads();
     }
 

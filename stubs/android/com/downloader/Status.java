@@ -1,6 +1,6 @@
 // Stand-in for PRDownloader's Status of a request.
-package k.c;
+package com.downloader;
 
-public enum i_2 {
+public enum Status {
     RUNNING, COMPLETED, CANCELLED, FAILED
 }

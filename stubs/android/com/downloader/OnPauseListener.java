@@ -1,6 +1,6 @@
 // Stand-in for PRDownloader's OnPauseListener (this stand-in never pauses).
-package k.c;
+package com.downloader;
 
-public interface f {
-    void a();
+public interface OnPauseListener {
+    void onPause();
 }

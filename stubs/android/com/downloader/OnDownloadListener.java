@@ -1,10 +1,10 @@
 // Stand-in for PRDownloader's OnDownloadListener.
-package k.c;
+package com.downloader;
 
-public interface b {
+public interface OnDownloadListener {
     /** The file is complete under dir/name. */
-    void a();
+    void onDownloadComplete();
 
     /** The download failed; the temp file is gone. */
-    void b(a_2 error);
+    void onError(Error error);
 }

@@ -3,11 +3,11 @@ package app.callbacks.listeners;
 /**
  * Runnable that enables the download button again.
  */
-public class EnableButtonTaskA implements Runnable {
+public class EnableDownloadButtonTask implements Runnable {
 
-    public final DownloadVideosListenerC owner;
+    public final DownloadCancelListener owner;
 
-    public EnableButtonTaskA(DownloadVideosListenerC owner) {
+    public EnableDownloadButtonTask(DownloadCancelListener owner) {
         this.owner = owner;
     }
 
