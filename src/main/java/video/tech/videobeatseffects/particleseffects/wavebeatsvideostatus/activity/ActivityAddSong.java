@@ -1,14 +1,5 @@
 package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.google.android.gms.common.internal.Preconditions;
-
 import Jni.FFmpegCmd;
 
 import android.annotation.SuppressLint;
@@ -43,6 +34,14 @@ import app.callbacks.listeners.AddSongProgressListener;
 import app.callbacks.listeners.AddSongShareListener;
 import app.callbacks.listeners.AddSongNativeAdLoadedListener;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
@@ -56,6 +55,8 @@ import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.shashank.sony.fancygifdialoglib.FancyGifDialog;
+import com.shashank.sony.fancygifdialoglib.FancyGifDialogListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import j.w.y;
@@ -215,18 +216,18 @@ public class ActivityAddSong extends AppCompatActivity {
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final k.e.a.a.a.a_2 builder = new k.e.a.a.a.a_2(ActivityAddSong.this);
-                builder.a = "Add Music";
-                builder.b = "Do you Want to Change Music of Video?";
-                builder.d_3 = "NO";
-                builder.e = "#ED1A3D";
-                builder.c_3 = "YES";
-                builder.f = "#01CA0F";
-                builder.k_4 = R.drawable.gif1;
-                builder.j = true;
-                builder.h = new k.e.a.a.b() {
+                final FancyGifDialog.Builder builder = new FancyGifDialog.Builder(ActivityAddSong.this);
+                builder.title = "Add Music";
+                builder.message = "Do you Want to Change Music of Video?";
+                builder.negativeBtnText = "NO";
+                builder.nBtnColor = "#ED1A3D";
+                builder.positiveBtnText = "YES";
+                builder.pBtnColor = "#01CA0F";
+                builder.gifImageResource = R.drawable.gif1;
+                builder.cancel = true;
+                builder.pListener = new FancyGifDialogListener() {
                     @Override
-                    public void a() {
+                    public void OnClick() {
                         Intent intent1 = new Intent(Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
                         // The audio the user picks comes back in onActivityResult with request
                         // code 6666.
@@ -235,9 +236,9 @@ public class ActivityAddSong extends AppCompatActivity {
                 };
                 // The NO choice keeps the original audio: it copies the source video to
                 // outputVideoPath and clears the temp folders.
-                builder.i = new k.e.a.a.b() {
+                builder.nListener = new FancyGifDialogListener() {
                     @Override
-                    public void a() {
+                    public void OnClick() {
                         File in = new File(filePath);
                         File fout = new File(outputVideoPath);
                         if (in.exists()) {
@@ -281,7 +282,7 @@ public class ActivityAddSong extends AppCompatActivity {
                         runOnUiThread(new AddSongAdTask(ActivityAddSong.this));
                     }
                 };
-                builder.a();
+                builder.build();
             }
         });
         String root = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
@@ -491,14 +492,14 @@ public class ActivityAddSong extends AppCompatActivity {
             // little later.
             runOnUiThread(new Runnable() {
                 public void run() {
-                    final k.e.a.a.a.a_2 builder = new k.e.a.a.a.a_2(ActivityAddSong.this);
-                    builder.a = "Create Video";
-                    builder.b = "Please Wait\nWhile Video has been created.";
-                    builder.k_4 = R.drawable.gif1;
+                    final FancyGifDialog.Builder builder = new FancyGifDialog.Builder(ActivityAddSong.this);
+                    builder.title = "Create Video";
+                    builder.message = "Please Wait\nWhile Video has been created.";
+                    builder.gifImageResource = R.drawable.gif1;
                     // The flag is set to false on this wait dialog, while the Add Music dialog
                     // sets it to true.
-                    builder.j = false;
-                    waitDialog = builder.a();
+                    builder.cancel = false;
+                    waitDialog = builder.build();
                 }
             });
         }
