@@ -2,6 +2,8 @@
 // Debian's ffmpeg binary and reports its progress from the "time=" part of its status lines.
 package Jni;
 
+import VideoHandle.OnEditorListener;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -13,8 +15,8 @@ import java.util.regex.Pattern;
 public class FFmpegCmd {
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
 
-    /** Runs cmd (cmd[0] is "ffmpeg") on the calling thread; ends with c() on exit 0, else b(). */
-    public static void exec(String[] cmd, long durationUs, h.a listener) {
+    /** Runs cmd (cmd[0] is "ffmpeg") on the calling thread; ends with onSuccess() on exit 0, else onFailure(). */
+    public static void exec(String[] cmd, long durationUs, OnEditorListener listener) {
         List<String> args = new ArrayList<>(Arrays.asList(cmd));
         // The library never prompts: no stdin, and an existing output file is overwritten.
         args.addAll(1, List.of("-nostdin", "-y"));
@@ -28,7 +30,7 @@ public class FFmpegCmd {
                 if (m.find() && durationUs > 0) {
                     double us = (Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60
                             + Double.parseDouble(m.group(3))) * 1e6;
-                    listener.a((float) Math.min(100, us * 100 / durationUs));
+                    listener.onProgress((float) Math.min(100, us * 100 / durationUs));
                 }
             }
             ok = p.waitFor() == 0;
@@ -36,9 +38,9 @@ public class FFmpegCmd {
             // ffmpeg missing or interrupted: reported as a failure below.
         }
         if (ok) {
-            listener.c();
+            listener.onSuccess();
         } else {
-            listener.b();
+            listener.onFailure();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks.listeners;
 
+import VideoHandle.OnEditorListener;
+
 import android.os.AsyncTask;
 
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityAddSong;
@@ -7,7 +9,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activi
 /**
  * Progress listener for a job that starts the export step when it reaches c.
  */
-public class AddSongProgressListener implements h.a {
+public class AddSongProgressListener implements OnEditorListener {
 
     public final ActivityAddSong song;
 
@@ -16,18 +18,18 @@ public class AddSongProgressListener implements h.a {
     }
 
     @Override
-    public void a(float progress) {
+    public void onProgress(float progress) {
 
     }
 
     @Override
-    public void b() {
+    public void onFailure() {
         // ffmpeg failed: no result follows, so the wait ends here.
         song.onMakeFailed();
     }
 
     @Override
-    public void c() {
+    public void onSuccess() {
         // The export task starts only while resumed is false.
         if (!song.resumed) {
             song.new MergeAudioTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);

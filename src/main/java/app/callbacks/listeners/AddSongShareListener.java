@@ -1,5 +1,7 @@
 package app.callbacks.listeners;
 
+import VideoHandle.OnEditorListener;
+
 import android.content.Intent;
 import android.os.Environment;
 import android.util.Log;
@@ -14,7 +16,7 @@ import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activi
 /**
  * On completion, removes the temporary folders and the source file, then opens the share screen.
  */
-public class AddSongShareListener implements h.a {
+public class AddSongShareListener implements OnEditorListener {
 
     public final ActivityAddSong song;
 
@@ -23,13 +25,13 @@ public class AddSongShareListener implements h.a {
     }
 
     @Override
-    public void b() {
+    public void onFailure() {
         // ffmpeg failed: no result follows, so the wait ends here.
         song.onMakeFailed();
     }
 
     @Override
-    public void c() {
+    public void onSuccess() {
         // The four folders are removed in this order, "My Video/Created" before its parent "My
         // Video".
         song.deleteRecursively(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + song.getResources().getString(R.string.app_name) + "/tempwithoutvideo"));
@@ -54,7 +56,7 @@ public class AddSongShareListener implements h.a {
     }
 
     @Override
-    public void a(float progress) {
+    public void onProgress(float progress) {
         Log.e(" FFMPEG onProgress :", String.valueOf(progress));
     }
 }

@@ -1,5 +1,7 @@
 package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus;
 
+import Jni.VideoUitls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -79,7 +81,7 @@ public class VideoMakingTest {
         assertEquals(ActivityAddSong.class.getName(), next.getComponent().getClassName());
         File video = new File(next.getStringExtra("filePath"));
         assertTrue(video.getParent().endsWith("Pictures/My Video/Created"));
-        assertTrue(g.a.C(video.getPath()) > 1_500_000);
+        assertTrue(VideoUitls.getDuration(video.getPath()) > 1_500_000);
         assertTrue(a.exportPercent > 0);
         assertEquals(View.GONE, a.exportLayout.getVisibility());
     }

@@ -1,6 +1,7 @@
 package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity;
 
 import Jni.FFmpegCmd;
+import Jni.VideoUitls;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -468,7 +469,7 @@ public class ActivityAddSong extends AppCompatActivity {
             try {
                 // Results arrive through the listener, and a thrown error ends the wait as a
                 // failed run does; null is returned either way.
-                FFmpegCmd.exec(strArr, g.a.C(trimmedSongPath), new AddSongShareListener(ActivityAddSong.this));
+                FFmpegCmd.exec(strArr, VideoUitls.getDuration(trimmedSongPath), new AddSongShareListener(ActivityAddSong.this));
             } catch (Exception e) {
                 onMakeFailed();
             }
@@ -530,7 +531,7 @@ public class ActivityAddSong extends AppCompatActivity {
             strArr[7] = tempVideoPath;
 
             try {
-                FFmpegCmd.exec(strArr, g.a.C(filePath), new AddSongProgressListener(ActivityAddSong.this));
+                FFmpegCmd.exec(strArr, VideoUitls.getDuration(filePath), new AddSongProgressListener(ActivityAddSong.this));
             } catch (Exception e) {
                 onMakeFailed();
             }

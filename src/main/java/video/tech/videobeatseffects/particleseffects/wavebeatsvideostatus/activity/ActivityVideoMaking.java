@@ -1,6 +1,8 @@
 package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity;
 
 import Jni.FFmpegCmd;
+import Jni.VideoUitls;
+import VideoHandle.OnEditorListener;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -147,7 +149,7 @@ public class ActivityVideoMaking extends AppCompatActivity {
         exportLayout.setVisibility(View.VISIBLE);
         int run = ++exportRun;
         new Thread(() -> {
-            long durationUs = g.a.C(effectPath);
+            long durationUs = VideoUitls.getDuration(effectPath);
             FFmpegCmd.exec(command(durationUs, out), durationUs, new ExportListener(run, out));
         }).start();
     }
@@ -183,7 +185,7 @@ public class ActivityVideoMaking extends AppCompatActivity {
     }
 
     /** ffmpeg's reports, moved to the UI thread; a run that was stopped or replaced is ignored. */
-    class ExportListener implements h.a {
+    class ExportListener implements OnEditorListener {
         final int run;
         final String out;
 
@@ -197,7 +199,7 @@ public class ActivityVideoMaking extends AppCompatActivity {
         }
 
         @Override
-        public void a(float percent) {
+        public void onProgress(float percent) {
             runOnUiThread(() -> {
                 if (current()) {
                     exportPercent = (int) percent;
@@ -207,7 +209,7 @@ public class ActivityVideoMaking extends AppCompatActivity {
         }
 
         @Override
-        public void b() {
+        public void onFailure() {
             runOnUiThread(() -> {
                 if (current()) {
                     exportLayout.setVisibility(View.GONE);
@@ -217,7 +219,7 @@ public class ActivityVideoMaking extends AppCompatActivity {
         }
 
         @Override
-        public void c() {
+        public void onSuccess() {
             runOnUiThread(() -> {
                 if (current()) {
                     exportLayout.setVisibility(View.GONE);

@@ -1,9 +1,9 @@
-// Stand-in for the FFmpeg library's media-info helper (g.a): asks Debian's ffprobe.
-package g;
+// Stand-in for the FFmpeg library's media-info helper (Jni.VideoUitls): asks Debian's ffprobe.
+package Jni;
 
-public class a {
+public class VideoUitls {
     /** Duration of the media file in microseconds, 0 when unknown. */
-    public static long C(String path) {
+    public static long getDuration(String path) {
         try {
             Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
                     "-of", "csv=p=0", path).redirectError(ProcessBuilder.Redirect.DISCARD).start();
