@@ -1,6 +1,7 @@
 package app.callbacks.listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -23,7 +24,7 @@ public class SearchVideosFocusListener implements View.OnFocusChangeListener {
             // Hide the soft keyboard once the field loses focus
             Activity host = this.activity;
             try {
-                InputMethodManager inputManager = (InputMethodManager) host.getSystemService("input_method");
+                InputMethodManager inputManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // With no focused view there is no window token, so nothing is hidden.
                 if (host.getWindow().getCurrentFocus() != null) {
                     inputManager.hideSoftInputFromWindow(host.getWindow().getCurrentFocus().getWindowToken(), 0);

@@ -29,7 +29,7 @@ public class VideoMakingGalleryListener implements View.OnClickListener {
         this.dialog.dismiss();
         try {
             // The result comes back to the activity under request code 9162.
-            this.making.startActivityForResult(new Intent("android.intent.action.GET_CONTENT").setType("image/*"), 9162);
+            this.making.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 9162);
         } catch (ActivityNotFoundException ex) {
             ex.toString();
         }

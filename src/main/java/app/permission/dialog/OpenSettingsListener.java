@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 /**
  * Dialog button handler that sends the user to this app's system settings page, where permissions
@@ -21,7 +22,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
         // Cancel the dialog first so it is not left showing when the settings screen returns.
         dialog.cancel();
         Activity activity = this.activity;
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
         intent.setData(uri);
         // Request code 101 lets onActivityResult tell this return apart from other results.

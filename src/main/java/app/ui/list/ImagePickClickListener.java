@@ -41,7 +41,7 @@ public class ImagePickClickListener implements View.OnClickListener {
         if (activityVideoMaking.exportLayout.getVisibility() != View.VISIBLE) {
 
             try {
-                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
                 activityVideoMaking.startActivityForResult(intent, 9162);
             } catch (ActivityNotFoundException e) {

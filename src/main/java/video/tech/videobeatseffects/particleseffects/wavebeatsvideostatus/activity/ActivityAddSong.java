@@ -142,7 +142,7 @@ public class ActivityAddSong extends AppCompatActivity {
         Preconditions.checkNotNull(applicationContext, "context cannot be null");
         mo2 adClient = yo2.j.b;
         jb adapterCreator = new jb();
-        jp2 adLoaderBuilder = (jp2) new uo2(adClient, applicationContext, nativeAdId, adapterCreator).b(applicationContext, false);
+        jp2 adLoaderBuilder = new uo2(adClient, applicationContext, nativeAdId, adapterCreator).b(applicationContext, false);
         AddSongNativeAdLoadedListener nativeAdLoadedListener = new AddSongNativeAdLoadedListener(this);
         try {
             adLoaderBuilder.T7(new v5(nativeAdLoadedListener));
@@ -229,10 +229,10 @@ public class ActivityAddSong extends AppCompatActivity {
                 builder.pListener = new FancyGifDialogListener() {
                     @Override
                     public void OnClick() {
-                        Intent intent1 = new Intent(Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
+                        Intent pickAudio = new Intent(Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
                         // The audio the user picks comes back in onActivityResult with request
                         // code 6666.
-                        startActivityForResult(Intent.createChooser(intent1, "Select Audio"), 6666);
+                        startActivityForResult(Intent.createChooser(pickAudio, "Select Audio"), 6666);
                     }
                 };
                 // The NO choice keeps the original audio: it copies the source video to
@@ -383,11 +383,11 @@ public class ActivityAddSong extends AppCompatActivity {
                     try {
                         Uri selectedSong = data.getData();
 
-                        Intent intent1 = new Intent(getApplicationContext(), ActivityCutSong.class);
+                        Intent cutSong = new Intent(getApplicationContext(), ActivityCutSong.class);
                         // The chosen content Uri is turned into a path for the cutter; its result
                         // returns with code 7777.
-                        intent1.putExtra("selectedSongPath", AppUtils.getPath(ActivityAddSong.this, selectedSong));
-                        startActivityForResult(intent1, 7777);
+                        cutSong.putExtra("selectedSongPath", AppUtils.getPath(ActivityAddSong.this, selectedSong));
+                        startActivityForResult(cutSong, 7777);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -431,45 +431,45 @@ public class ActivityAddSong extends AppCompatActivity {
         public List<String> doInBackground(Integer... integerArr) {
             getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
 
-            String[] strArr = new String[15];
+            String[] cmd = new String[15];
 
-            strArr[0] = "ffmpeg";
+            cmd[0] = "ffmpeg";
 
-            strArr[1] = "-i";
+            cmd[1] = "-i";
 
-            strArr[2] = tempVideoPath;
+            cmd[2] = tempVideoPath;
 
-            strArr[3] = "-i";
+            cmd[3] = "-i";
 
-            strArr[4] = trimmedSongPath;
+            cmd[4] = trimmedSongPath;
 
-            strArr[5] = "-c:v";
+            cmd[5] = "-c:v";
 
             // Video is copied without re-encoding; only the audio is encoded to AAC.
-            strArr[6] = "copy";
+            cmd[6] = "copy";
 
-            strArr[7] = "-c:a";
+            cmd[7] = "-c:a";
 
-            strArr[8] = "aac";
+            cmd[8] = "aac";
 
-            strArr[9] = "-map";
+            cmd[9] = "-map";
 
             // Takes video from input 0 and audio from input 1, and -shortest ends the output when
             // the shorter one ends.
-            strArr[10] = "0:v:0";
+            cmd[10] = "0:v:0";
 
-            strArr[11] = "-map";
+            cmd[11] = "-map";
 
-            strArr[12] = "1:a:0";
+            cmd[12] = "1:a:0";
 
-            strArr[13] = "-shortest";
+            cmd[13] = "-shortest";
 
-            strArr[14] = outputVideoPath;
+            cmd[14] = outputVideoPath;
 
             try {
                 // Results arrive through the listener, and a thrown error ends the wait as a
                 // failed run does; null is returned either way.
-                FFmpegCmd.exec(strArr, VideoUitls.getDuration(trimmedSongPath), new AddSongShareListener(ActivityAddSong.this));
+                FFmpegCmd.exec(cmd, VideoUitls.getDuration(trimmedSongPath), new AddSongShareListener(ActivityAddSong.this));
             } catch (Exception e) {
                 onMakeFailed();
             }
@@ -510,28 +510,28 @@ public class ActivityAddSong extends AppCompatActivity {
         public List<String> doInBackground(Integer... integerArr) {
             getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
 
-            String[] strArr = new String[8];
+            String[] cmd = new String[8];
 
-            strArr[0] = "ffmpeg";
+            cmd[0] = "ffmpeg";
 
             // -y overwrites tempVideoPath if it already exists.
-            strArr[1] = "-y";
+            cmd[1] = "-y";
 
-            strArr[2] = "-i";
+            cmd[2] = "-i";
 
-            strArr[3] = filePath;
+            cmd[3] = filePath;
 
-            strArr[4] = "-vcodec";
+            cmd[4] = "-vcodec";
 
-            strArr[5] = "copy";
+            cmd[5] = "copy";
 
             // -an drops the audio stream while -vcodec copy keeps the video unchanged.
-            strArr[6] = "-an";
+            cmd[6] = "-an";
 
-            strArr[7] = tempVideoPath;
+            cmd[7] = tempVideoPath;
 
             try {
-                FFmpegCmd.exec(strArr, VideoUitls.getDuration(filePath), new AddSongProgressListener(ActivityAddSong.this));
+                FFmpegCmd.exec(cmd, VideoUitls.getDuration(filePath), new AddSongProgressListener(ActivityAddSong.this));
             } catch (Exception e) {
                 onMakeFailed();
             }

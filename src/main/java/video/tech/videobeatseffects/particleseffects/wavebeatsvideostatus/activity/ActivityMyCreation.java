@@ -92,7 +92,7 @@ public class ActivityMyCreation extends Activity{
         mo2 clientFactory = yo2.j.b;
         jb adapterCreator = new jb();
         AdLoader adLoader = null;
-        jp2 adLoaderBuilder = (jp2) new uo2(clientFactory, applicationContext, nativeAdUnitId, adapterCreator).b(applicationContext, false);
+        jp2 adLoaderBuilder = new uo2(clientFactory, applicationContext, nativeAdUnitId, adapterCreator).b(applicationContext, false);
         MyCreationNativeAdLoadedListener nativeAdListener = new MyCreationNativeAdLoadedListener(this);
         // Each builder call has its own catch, so a RemoteException on one step is logged and the
         // remaining steps still run.

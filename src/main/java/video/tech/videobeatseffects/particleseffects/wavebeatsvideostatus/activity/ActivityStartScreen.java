@@ -177,7 +177,7 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        public View getView(int _position, View convertView, ViewGroup parent) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             View item = convertView;
             if (convertView == null) {
                 LayoutInflater inflater = ((Activity) this.activity).getLayoutInflater();
@@ -192,13 +192,13 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
             } else {
                 ActivityStartScreen.this.holder = (ViewHolder) item.getTag();
             }
-            AppConfig currentItem = (AppConfig) this.items.get(_position);
+            AppConfig currentItem = this.items.get(position);
             // Loads the icon from the item'VideoOptions moreAppsUrl, which carries the feed's AppIcon value.
             Glide.getRetriever(ActivityStartScreen.this).get(ActivityStartScreen.this).load(currentItem.moreAppsUrl).into(holder.icon);
             holder.name.setText(currentItem.appId);
             // A new listener per bind keeps the click tied to the position now shown in this
             // recycled cell.
-            holder.layout.setOnClickListener(new ItemClickListener(this,_position));
+            holder.layout.setOnClickListener(new ItemClickListener(this, position));
 
             return item;
         }
@@ -282,7 +282,7 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         String googleNativesID = getString(R.string.google_native_id);
         jb adapterCreator = new jb();
         Preconditions.checkNotNull(this, "context cannot be null");
-        jp2 googleNativesAd = (jp2) new uo2(adClient, this, googleNativesID, adapterCreator).b(this, false);
+        jp2 googleNativesAd = new uo2(adClient, this, googleNativesID, adapterCreator).b(this, false);
         try {
             googleNativesAd.T7(new v5(new StartScreenNativeAdLoadedListener(this)));
         } catch (RemoteException e) {
