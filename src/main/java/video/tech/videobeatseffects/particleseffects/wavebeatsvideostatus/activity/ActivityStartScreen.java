@@ -193,7 +193,7 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
                 ActivityStartScreen.this.holder = (ViewHolder) item.getTag();
             }
             AppConfig currentItem = this.items.get(position);
-            // Loads the icon from the item'VideoOptions moreAppsUrl, which carries the feed's AppIcon value.
+            // Loads the icon from the item's moreAppsUrl, which carries the feed's AppIcon value.
             Glide.getRetriever(ActivityStartScreen.this).get(ActivityStartScreen.this).load(currentItem.moreAppsUrl).into(holder.icon);
             holder.name.setText(currentItem.appId);
             // A new listener per bind keeps the click tied to the position now shown in this
