@@ -99,10 +99,10 @@ public class StartScreenTest {
         ActivityTreding t = Robolectric.buildActivity(ActivityTreding.class, next(ActivityTreding.class)).setup().get();
         TestSupport.waitFor(() -> t.niceList != null && t.trendingGrid != null, 10000);
         Set<String> like = new HashSet<>();
-        for (int i = 0; i < t.niceList.getAdapter().getCount(); i++) like.add(((AppConfig) t.niceList.getAdapter().getItem(i)).appId);
+        for (int i = 0; i < t.niceList.getAdapter().getCount(); i++) like.add(((AppConfig) t.niceList.getAdapter().getItem(i)).appName);
         assertEquals(HOME.keySet(), like);
         Set<String> trending = new HashSet<>();
-        for (AppConfig a : t.trendingItems) trending.add(a.policyUrl);
+        for (AppConfig a : t.trendingItems) trending.add(a.packageName);
         assertEquals(6, t.trendingGrid.getAdapter().getCount());
         assertEquals(6, trending.size());
         assertFalse(trending.contains(app.getPackageName()));
@@ -110,7 +110,7 @@ public class StartScreenTest {
         TestSupport.waitFor(() -> t.trendingGrid.getChildCount() == 6, 5000);
         t.trendingGrid.getChildAt(0).performClick();
         yes();
-        assertEquals("market://details?id=" + t.trendingItems.get(0).policyUrl, shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=" + t.trendingItems.get(0).packageName, shadowOf(app).getNextStartedActivity().getDataString());
         t.rateButton.performClick();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());
         t.noButton.performClick();

@@ -193,9 +193,9 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
                 ActivityStartScreen.this.holder = (ViewHolder) item.getTag();
             }
             AppConfig currentItem = this.items.get(position);
-            // Loads the icon from the item's moreAppsUrl, which carries the feed's AppIcon value.
-            Glide.getRetriever(ActivityStartScreen.this).get(ActivityStartScreen.this).load(currentItem.moreAppsUrl).into(holder.icon);
-            holder.name.setText(currentItem.appId);
+            // Loads the icon from the item's iconUrl, which carries the feed's AppIcon value.
+            Glide.getRetriever(ActivityStartScreen.this).get(ActivityStartScreen.this).load(currentItem.iconUrl).into(holder.icon);
+            holder.name.setText(currentItem.appName);
             // A new listener per bind keeps the click tied to the position now shown in this
             // recycled cell.
             holder.layout.setOnClickListener(new ItemClickListener(this, position));
@@ -234,22 +234,21 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
             int count = 0;
             while (count < jsonArray.length()) {
                 JSONObject jsonObject = jsonArray.getJSONObject(count);
-                String appId = jsonObject.getString("AppName");
-                // The feed's PkgName goes into policyUrl, and that value later forms the Play
-                // Store link.
-                String playStoreUrl = jsonObject.getString("PkgName");
-                String moreAppsUrl = jsonObject.getString("AppIcon");
+                String appName = jsonObject.getString("AppName");
+                // The feed's PkgName later forms the Play Store link.
+                String appPackage = jsonObject.getString("PkgName");
+                String iconUrl = jsonObject.getString("AppIcon");
                 screen.packageName = screen.getApplicationContext().getPackageName().trim();
 
                 // Skips the entry whose package equals this app's, so the list never offers the
                 // app itself.
-                if (playStoreUrl.equals(screen.packageName)) {
+                if (appPackage.equals(screen.packageName)) {
                     ++count;
                 } else {
                     AppConfig model = new AppConfig();
-                    model.appId = appId;
-                    model.policyUrl = playStoreUrl;
-                    model.moreAppsUrl = moreAppsUrl;
+                    model.appName = appName;
+                    model.packageName = appPackage;
+                    model.iconUrl = iconUrl;
                     // Appends to apps without clearing it, so a second run adds the same entries
                     // again.
                     screen.apps.add(model);

@@ -210,12 +210,9 @@ public class ActivityTreding extends Activity {
 
                         AppConfig config = new AppConfig();
 
-                        // AppConfig fields are reused here: appId holds the display name,
-                        // policyUrl the package name used in store links, and moreAppsUrl the icon
-                        // URL.
-                        config.appId = name;
-                        config.policyUrl = packageName;
-                        config.moreAppsUrl = icon;
+                        config.appName = name;
+                        config.packageName = packageName;
+                        config.iconUrl = icon;
 
                         owner.youLikeSourceApps.add(config);
 
@@ -311,9 +308,9 @@ public class ActivityTreding extends Activity {
 
                     AppConfig config = new AppConfig();
 
-                    config.appId = name;
-                    config.policyUrl = packageName;
-                    config.moreAppsUrl = icon;
+                    config.appName = name;
+                    config.packageName = packageName;
+                    config.iconUrl = icon;
 
                     owner.trendingSourceApps.add(config);
 
@@ -716,11 +713,11 @@ public class ActivityTreding extends Activity {
 
             AppConfig item = items.get(position);
 
-            // Loads the icon from moreAppsUrl into the row's ImageView. Recycled rows get a fresh
+            // Loads the icon from iconUrl into the row's ImageView. Recycled rows get a fresh
             // load on every bind.
-            Glide.getRetriever(ActivityTreding.this).get(ActivityTreding.this).load(item.moreAppsUrl).into(trendingHolder.logoImage);
+            Glide.getRetriever(ActivityTreding.this).get(ActivityTreding.this).load(item.iconUrl).into(trendingHolder.logoImage);
 
-            trendingHolder.nameText.setText(item.appId);
+            trendingHolder.nameText.setText(item.appName);
 
             // A new listener is made on each bind so that the position matches the item currently
             // shown in this recycled row.
@@ -747,8 +744,8 @@ public class ActivityTreding extends Activity {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(ActivityTreding.this, R.style.CustomDialogTheme);
 
-                builder.setTitle(adapter.items.get(position).appId)
-                        .setMessage("Do you want to open " + adapter.items.get(position).appId + " in Google Play Store?")
+                builder.setTitle(adapter.items.get(position).appName)
+                        .setMessage("Do you want to open " + adapter.items.get(position).appName + " in Google Play Store?")
                         .setPositiveButton("Yes", new TrendingItemDialogClickListener(this))
                         .setNegativeButton("No", new DialogInterface.OnClickListener()
                         {
@@ -782,15 +779,13 @@ public class ActivityTreding extends Activity {
                     try
                     {
 
-                        // policyUrl holds the package name; see the field mapping in
-                        // loadYouLikeApps.
-                        ActivityTreding.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + listener.adapter.items.get(listener.position).policyUrl)));
+                        ActivityTreding.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + listener.adapter.items.get(listener.position).packageName)));
 
                     }
                     catch (ActivityNotFoundException e)
                     {
 
-                        ActivityTreding.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+ listener.adapter.items.get(listener.position).policyUrl)));
+                        ActivityTreding.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+ listener.adapter.items.get(listener.position).packageName)));
 
                         // Runs only after the web fallback. When the store app opens, the dialog
                         // is dismissed by the button's default behaviour.
@@ -868,9 +863,9 @@ public class ActivityTreding extends Activity {
 
             AppConfig item = items.get(position);
 
-            Glide.getRetriever(ActivityTreding.this).get(ActivityTreding.this).load(item.moreAppsUrl).into(youLikeHolder.logoImage);
+            Glide.getRetriever(ActivityTreding.this).get(ActivityTreding.this).load(item.iconUrl).into(youLikeHolder.logoImage);
 
-            youLikeHolder.nameText.setText(item.appId);
+            youLikeHolder.nameText.setText(item.appName);
 
             youLikeHolder.itemLayout.setOnClickListener(new YouLikeItemClickListener(this, position));
 
@@ -895,8 +890,8 @@ public class ActivityTreding extends Activity {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(ActivityTreding.this, R.style.CustomDialogTheme);
 
-                builder.setTitle(adapter.items.get(position).appId)
-                        .setMessage("Do you want to open " + adapter.items.get(position).appId + " in Google Play Store?")
+                builder.setTitle(adapter.items.get(position).appName)
+                        .setMessage("Do you want to open " + adapter.items.get(position).appName + " in Google Play Store?")
                         .setPositiveButton("Yes", new YouLikeItemDialogClickListener(this))
                         .setNegativeButton("No", new DialogInterface.OnClickListener()
                         {
@@ -931,13 +926,13 @@ public class ActivityTreding extends Activity {
                     {
 
                         // Same store-then-web fallback as in the trending grid.
-                        ActivityTreding.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + listener.adapter.items.get(listener.position).policyUrl)));
+                        ActivityTreding.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + listener.adapter.items.get(listener.position).packageName)));
 
                     }
                     catch (ActivityNotFoundException e)
                     {
 
-                        ActivityTreding.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+ listener.adapter.items.get(listener.position).policyUrl)));
+                        ActivityTreding.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+ listener.adapter.items.get(listener.position).packageName)));
 
                         dialog.dismiss();
 

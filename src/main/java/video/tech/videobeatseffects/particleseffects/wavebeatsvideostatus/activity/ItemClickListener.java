@@ -25,8 +25,8 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity, R.style.CustomDialogTheme);
-        builder.P.mTitle = adapter.items.get(position).appId;
-        builder.P.mMessage = "Do you want to open " + adapter.items.get(position).appId + " in Google Play Store?";
+        builder.P.mTitle = adapter.items.get(position).appName;
+        builder.P.mMessage = "Do you want to open " + adapter.items.get(position).appName + " in Google Play Store?";
         builder.P.mPositiveButtonText = "Yes";
         // Yes hands this listener on, so the dialog reads the same adapter and position.
         builder.P.mPositiveButtonListener = new PlayStoreClickListener(this);

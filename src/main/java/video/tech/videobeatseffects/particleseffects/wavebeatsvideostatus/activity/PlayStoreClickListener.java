@@ -21,9 +21,9 @@ public class PlayStoreClickListener implements DialogInterface.OnClickListener {
         try {
             // Tries the market scheme first; with no app to handle it, the web page is opened
             // instead.
-            this.itemClickListener.adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.itemClickListener.adapter.items.get(this.itemClickListener.position).policyUrl)));
+            this.itemClickListener.adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.itemClickListener.adapter.items.get(this.itemClickListener.position).packageName)));
         } catch (ActivityNotFoundException e) {
-            this.itemClickListener.adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.itemClickListener.adapter.items.get(this.itemClickListener.position).policyUrl)));
+            this.itemClickListener.adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.itemClickListener.adapter.items.get(this.itemClickListener.position).packageName)));
             // Dismisses the dialog only on the web path; a second failure here is not caught.
             dialog.dismiss();
         }
