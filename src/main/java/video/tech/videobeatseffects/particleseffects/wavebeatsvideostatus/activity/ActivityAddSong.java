@@ -273,13 +273,13 @@ public class ActivityAddSong extends AppCompatActivity {
                             // reads from it.
                             file.delete();
                         }
-                        Intent intent2 = new Intent(ActivityAddSong.this, ActivityShare.class);
-                        intent2.putExtra("videopath", fout.getAbsolutePath());
-                        intent2.putExtra("isDelete", false);
+                        Intent shareIntent = new Intent(ActivityAddSong.this, ActivityShare.class);
+                        shareIntent.putExtra("videopath", fout.getAbsolutePath());
+                        shareIntent.putExtra("isDelete", false);
                         // CLEAR_TOP removes this screen from the back stack, so back from the
                         // share screen does not come here.
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(intent2);
+                        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(shareIntent);
                         runOnUiThread(new AddSongAdTask(ActivityAddSong.this));
                     }
                 };
