@@ -19,7 +19,7 @@ public class AddSongInterstitialListener extends AdListener {
     @Override
     public void onAdClosed() {
         // A fresh request is built each time the ad closes.
-        song.fullScreenAd.loadAd(new AdRequest(new AdRequest.Builder()));
+        song.fullScreenAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

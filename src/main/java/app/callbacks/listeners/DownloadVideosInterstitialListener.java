@@ -19,7 +19,7 @@ public class DownloadVideosInterstitialListener extends AdListener {
     @Override
     public void onAdClosed() {
         // A fresh request is built each time the ad closes.
-        videos.interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+        videos.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

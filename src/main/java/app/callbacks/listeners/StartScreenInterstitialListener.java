@@ -30,6 +30,6 @@ public class StartScreenInterstitialListener extends AdListener {
     @Override
     public void onAdClosed() {
         // load the next interstitial
-        screen.interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+        screen.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

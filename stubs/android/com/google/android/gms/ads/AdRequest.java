@@ -5,9 +5,12 @@ public class AdRequest {
 
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    public AdRequest(Builder builder) {
+    AdRequest() {
     }
 
     public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 }

@@ -10,7 +10,12 @@ public class VideoOptions {
     }
 
     public static class Builder {
-        public boolean startMuted;
+        private boolean startMuted;
+
+        public Builder setStartMuted(boolean startMuted) {
+            this.startMuted = startMuted;
+            return this;
+        }
 
         public VideoOptions build() {
             return new VideoOptions(startMuted);

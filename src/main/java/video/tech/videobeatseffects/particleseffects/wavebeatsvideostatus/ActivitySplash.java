@@ -46,7 +46,7 @@ public class ActivitySplash extends Activity {
 
         splashAd = new InterstitialAd(this);
         splashAd.setAdUnitId(this.getString(R.string.google_full_id));
-        splashAd.loadAd(new AdRequest(new AdRequest.Builder()));
+        splashAd.loadAd(new AdRequest.Builder().build());
         // The flag is set as soon as the load starts, before the ad has actually appeared.
         splashAdShown = true;
         splashAd.setAdListener(new SplashAdCallback(this));

@@ -16,8 +16,18 @@ public class NativeAdOptions {
     }
 
     public static class Builder {
-        public int adChoicesPlacement;
-        public VideoOptions videoOptions;
+        private int adChoicesPlacement;
+        private VideoOptions videoOptions;
+
+        public Builder setAdChoicesPlacement(int adChoicesPlacement) {
+            this.adChoicesPlacement = adChoicesPlacement;
+            return this;
+        }
+
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            this.videoOptions = videoOptions;
+            return this;
+        }
 
         public NativeAdOptions build() {
             return new NativeAdOptions(adChoicesPlacement, videoOptions);

@@ -150,10 +150,10 @@ public class ActivityAddSong extends AppCompatActivity {
             y.q2("Failed to add google native ad listener", ex);
         }
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.startMuted = false;
+        videoOptionsBuilder.setStartMuted(false);
         VideoOptions videoOptions = videoOptionsBuilder.build();
         NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-        adOptionsBuilder.videoOptions = videoOptions;
+        adOptionsBuilder.setVideoOptions(videoOptions);
         NativeAdOptions adOptions = adOptionsBuilder.build();
         try {
             adLoaderBuilder.r2(new y2(adOptions));
@@ -185,7 +185,7 @@ public class ActivityAddSong extends AppCompatActivity {
         }
         fullScreenAd = new InterstitialAd(this);
         fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         fullScreenAd.loadAd(adRequest);
         fullScreenAd.setAdListener(new AddSongInterstitialListener(this));
         adFrame = findViewById(R.id.framelayout);

@@ -194,7 +194,7 @@ public class ActivityMain extends AppCompatActivity implements VideoListAdapter.
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(this.getString(R.string.google_full_id));
-		interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 			// Closing the interstitial requests a new one, so a later category tap can show
 			// another ad.
 			interstitialAd.setAdListener(new AdListener() {
@@ -204,7 +204,7 @@ public class ActivityMain extends AppCompatActivity implements VideoListAdapter.
 				@Override
 				public void onAdClosed() {
 					// Load the next interstitial once the current one is closed
-					interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+					interstitialAd.loadAd(new AdRequest.Builder().build());
 				}
 				@Override
 				public void onAdLoaded() {

@@ -102,10 +102,10 @@ public class ActivityMyCreation extends Activity{
             y.q2("Failed to add google native ad listener", ex);
         }
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.startMuted = false;
+        videoOptionsBuilder.setStartMuted(false);
         VideoOptions videoOptions = videoOptionsBuilder.build();
         NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
-        nativeOptionsBuilder.videoOptions = videoOptions;
+        nativeOptionsBuilder.setVideoOptions(videoOptions);
         NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
         try {
             adLoaderBuilder.r2(new y2(nativeAdOptions));
@@ -254,6 +254,6 @@ public class ActivityMyCreation extends Activity{
     }
 
     public static void loadInterstitialAd(ActivityMyCreation creation) {
-        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -79,7 +79,7 @@ public class ActivityPlayDownloadVideos extends AppCompatActivity {
         MobileAds.setRequestConfiguration(configuration.build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.google_full_id));
-        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new DownloadVideosInterstitialListener(this));
 
         playerRetry = findViewById(R.id.player_view);

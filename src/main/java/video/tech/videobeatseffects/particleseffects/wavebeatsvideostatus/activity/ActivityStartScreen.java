@@ -289,11 +289,11 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         }
 
         VideoOptions.Builder builder = new VideoOptions.Builder();
-        builder.startMuted = false;
+        builder.setStartMuted(false);
         VideoOptions videoOptions = builder.build();
         NativeAdOptions.Builder nativesAdOptionBuilder = new NativeAdOptions.Builder();
-        nativesAdOptionBuilder.adChoicesPlacement = NativeAdOptions.ADCHOICES_TOP_RIGHT;
-        nativesAdOptionBuilder.videoOptions = videoOptions;
+        nativesAdOptionBuilder.setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT);
+        nativesAdOptionBuilder.setVideoOptions(videoOptions);
         NativeAdOptions nativesAdOption = nativesAdOptionBuilder.build();
         try {
             googleNativesAd.r2(new y2(nativesAdOption));
@@ -330,7 +330,7 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
 
         InterstitialAd interstitial = interstitialAd;
         AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
-        interstitial.loadAd(new AdRequest(interstitialRequestBuilder));
+        interstitial.loadAd(interstitialRequestBuilder.build());
         interstitialAd.setAdListener(new StartScreenInterstitialListener(this));
         this.context = this;
         ((ImageView) findViewById(R.id.cv_start)).setOnClickListener(this);
