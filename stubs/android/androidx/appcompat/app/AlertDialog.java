@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AlertDialog and its Builder (params in field P): the framework AlertDialog.
+// Stand-in for AppCompat's AlertDialog and its Builder: the framework AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -10,20 +10,15 @@ public class AlertDialog extends android.app.AlertDialog {
         super(context, theme);
     }
 
-    /** The builder's parts: title, message, positive and negative button text and listener. */
-    public static class AlertParams {
-        public CharSequence mTitle;
-        public CharSequence mMessage;
-        public CharSequence mPositiveButtonText;
-        public DialogInterface.OnClickListener mPositiveButtonListener;
-        public CharSequence mNegativeButtonText;
-        public DialogInterface.OnClickListener mNegativeButtonListener;
-    }
-
     public static class Builder {
-        public final AlertParams P = new AlertParams();
         private final Context context;
         private final int theme;
+        private CharSequence title;
+        private CharSequence message;
+        private CharSequence positiveText;
+        private DialogInterface.OnClickListener positiveListener;
+        private CharSequence negativeText;
+        private DialogInterface.OnClickListener negativeListener;
 
         public Builder(Context context) {
             this(context, 0);
@@ -34,16 +29,38 @@ public class AlertDialog extends android.app.AlertDialog {
             this.theme = theme;
         }
 
+        public Builder setTitle(CharSequence title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setMessage(CharSequence message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            positiveText = text;
+            positiveListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            negativeText = text;
+            negativeListener = listener;
+            return this;
+        }
+
         /** Creates the dialog; a button appears only when its text is set. */
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context, theme);
-            dialog.setTitle(P.mTitle);
-            dialog.setMessage(P.mMessage);
-            if (P.mPositiveButtonText != null) {
-                dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
+            dialog.setTitle(title);
+            dialog.setMessage(message);
+            if (positiveText != null) {
+                dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
             }
-            if (P.mNegativeButtonText != null) {
-                dialog.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
+            if (negativeText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
             }
             return dialog;
         }

@@ -132,11 +132,10 @@ public class ActivityMain extends AppCompatActivity implements VideoListAdapter.
 		} else {
 			progressBar.setVisibility(View.GONE);
 			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
-			alertBuilder.P.mTitle = "No internet Connection";
-			alertBuilder.P.mMessage = "Please turn on internet connection to continue";
-			alertBuilder.P.mNegativeButtonText = "close";
+			alertBuilder.setTitle("No internet Connection");
+			alertBuilder.setMessage("Please turn on internet connection to continue");
 			DismissDialogListener listener = new DismissDialogListener(ActivityMain.this);
-			alertBuilder.P.mNegativeButtonListener = listener;
+			alertBuilder.setNegativeButton("close", listener);
 			AlertDialog dialog = alertBuilder.create();
 			dialog.show();
 		}

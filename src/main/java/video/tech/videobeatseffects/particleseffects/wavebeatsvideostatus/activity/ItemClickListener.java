@@ -25,18 +25,16 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity, R.style.CustomDialogTheme);
-        builder.P.mTitle = adapter.items.get(position).appName;
-        builder.P.mMessage = "Do you want to open " + adapter.items.get(position).appName + " in Google Play Store?";
-        builder.P.mPositiveButtonText = "Yes";
+        builder.setTitle(adapter.items.get(position).appName);
+        builder.setMessage("Do you want to open " + adapter.items.get(position).appName + " in Google Play Store?");
         // Yes hands this listener on, so the dialog reads the same adapter and position.
-        builder.P.mPositiveButtonListener = new PlayStoreClickListener(this);
-        builder.P.mNegativeButtonText = "No";
-        builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Yes", new PlayStoreClickListener(this));
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        };
+        });
         builder.show();
     }
 }
