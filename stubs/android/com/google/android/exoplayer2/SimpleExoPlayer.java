@@ -9,9 +9,11 @@ import android.os.Looper;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
 import java.io.File;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SimpleExoPlayer {
-    public final ExoPlayerImpl player = new ExoPlayerImpl();
+    /** The listeners this player reports to. */
+    public final CopyOnWriteArrayList<Player.EventListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean playWhenReady;
     private int repeatMode;
@@ -24,8 +26,8 @@ public class SimpleExoPlayer {
         if ((scheme == null || scheme.equals("file")) && (path == null || !new File(path).exists())) {
             ExoPlaybackException error = new ExoPlaybackException("Source error: file not found: " + path);
             main.post(() -> {
-                for (BasePlayer.ListenerHolder holder : player.listeners) {
-                    holder.listener.onPlayerError(error);
+                for (Player.EventListener listener : listeners) {
+                    listener.onPlayerError(error);
                 }
             });
             return;
@@ -35,8 +37,8 @@ public class SimpleExoPlayer {
     }
 
     private void report(int state) {
-        for (BasePlayer.ListenerHolder holder : player.listeners) {
-            holder.listener.onPlayerStateChanged(playWhenReady, state);
+        for (Player.EventListener listener : listeners) {
+            listener.onPlayerStateChanged(playWhenReady, state);
         }
     }
 
@@ -56,10 +58,10 @@ public class SimpleExoPlayer {
     /** Releases: pending reports are dropped and no listener hears from this player again. */
     public void release() {
         main.removeCallbacksAndMessages(null);
-        player.listeners.clear();
+        listeners.clear();
     }
 
-    /** Checks the calling thread; any thread will do for this stand-in. */
-    public void verifyApplicationThread() {
+    public void addListener(Player.EventListener listener) {
+        listeners.addIfAbsent(listener);
     }
 }

@@ -133,6 +133,6 @@ public class AddSongTest {
         var c = Robolectric.buildActivity(ActivityAddSong.class, new Intent().putExtra("filePath", made.getPath())).setup();
         c.pause().resume();
         // A released player has no listeners left, so the preview would never hear from it.
-        assertFalse(c.get().player.player.listeners.isEmpty());
+        assertFalse(c.get().player.listeners.isEmpty());
     }
 }

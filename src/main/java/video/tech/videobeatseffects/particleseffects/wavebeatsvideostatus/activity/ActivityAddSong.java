@@ -43,7 +43,6 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
@@ -343,9 +342,8 @@ public class ActivityAddSong extends AppCompatActivity {
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
         playerView.showController();
         AddSongPlayerListener playerListener = new AddSongPlayerListener(ActivityAddSong.this);
-        player.verifyApplicationThread();
-        // addIfAbsent keeps the same listener wrapper from being registered twice on this player.
-        player.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(playerListener));
+        // A listener already added to this player is not added twice.
+        player.addListener(playerListener);
     }
 
     @Override

@@ -24,7 +24,6 @@ import app.callbacks.listeners.DownloadProgressListener;
 import app.callbacks.listeners.DownloadCompleteListener;
 import app.callbacks.listeners.DownloadVideosPlayerListener;
 
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
@@ -136,8 +135,7 @@ public class ActivityPlayDownloadVideos extends AppCompatActivity {
         player.setPlayWhenReady(true);
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
         playerRetry.showController();
-        player.verifyApplicationThread();
-        player.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(new DownloadVideosPlayerListener(this)));
+        player.addListener(new DownloadVideosPlayerListener(this));
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
@@ -78,8 +77,7 @@ public class ActivityShare extends AppCompatActivity {
         CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(AppUtils.getPlayerCacheDir(this), new DefaultDataSourceFactory(this, "MyVideoMakerApplication"));
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(new File(videoPath)), dataSourceFactory,
                 new DefaultExtractorsFactory(), new DefaultLoadErrorHandlingPolicy(), null, ExtractorMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null);
-        player.verifyApplicationThread();
-        player.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(new SharePlayerListener(this)));
+        player.addListener(new SharePlayerListener(this));
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);
         player.setRepeatMode(Player.REPEAT_MODE_ALL);

@@ -21,7 +21,6 @@ import app.callbacks.listeners.VideoMakingPlayerListener;
 import app.json.model.JsonPayload;
 import app.ui.list.ImageAdapter;
 
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
@@ -244,8 +243,7 @@ public class ActivityVideoMaking extends AppCompatActivity {
         player.setPlayWhenReady(true);
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
         playerView.showController();
-        player.verifyApplicationThread();
-        player.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(new VideoMakingPlayerListener(this)));
+        player.addListener(new VideoMakingPlayerListener(this));
     }
 
     @Override
