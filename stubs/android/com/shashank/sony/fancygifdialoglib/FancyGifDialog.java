@@ -16,20 +16,70 @@ public class FancyGifDialog {
 
     public static class Builder {
 
-        public String title;
-        public String message;
-        public String positiveBtnText;
-        public String negativeBtnText;
-        public String nBtnColor; // "#RRGGBB"
-        public String pBtnColor;
-        public FancyGifDialogListener pListener;
-        public FancyGifDialogListener nListener;
-        public boolean cancel;
-        public int gifImageResource;
+        private String title;
+        private String message;
+        private String positiveBtnText;
+        private String negativeBtnText;
+        private String nBtnColor; // "#RRGGBB"
+        private String pBtnColor;
+        private FancyGifDialogListener pListener;
+        private FancyGifDialogListener nListener;
+        private boolean cancel;
+        private int gifImageResource;
         private final Activity activity;
 
         public Builder(Activity activity) {
             this.activity = activity;
+        }
+
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setMessage(String message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder setPositiveBtnText(String text) {
+            positiveBtnText = text;
+            return this;
+        }
+
+        public Builder setNegativeBtnText(String text) {
+            negativeBtnText = text;
+            return this;
+        }
+
+        public Builder setPositiveBtnBackground(String color) {
+            pBtnColor = color;
+            return this;
+        }
+
+        public Builder setNegativeBtnBackground(String color) {
+            nBtnColor = color;
+            return this;
+        }
+
+        public Builder setGifResource(int resource) {
+            gifImageResource = resource;
+            return this;
+        }
+
+        public Builder isCancellable(boolean cancel) {
+            this.cancel = cancel;
+            return this;
+        }
+
+        public Builder OnPositiveClicked(FancyGifDialogListener listener) {
+            pListener = listener;
+            return this;
+        }
+
+        public Builder OnNegativeClicked(FancyGifDialogListener listener) {
+            nListener = listener;
+            return this;
         }
 
         /** Builds and shows the dialog, and returns it so a wait without buttons can be ended. */

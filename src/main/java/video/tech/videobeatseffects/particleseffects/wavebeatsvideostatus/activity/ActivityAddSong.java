@@ -217,15 +217,15 @@ public class ActivityAddSong extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final FancyGifDialog.Builder builder = new FancyGifDialog.Builder(ActivityAddSong.this);
-                builder.title = "Add Music";
-                builder.message = "Do you Want to Change Music of Video?";
-                builder.negativeBtnText = "NO";
-                builder.nBtnColor = "#ED1A3D";
-                builder.positiveBtnText = "YES";
-                builder.pBtnColor = "#01CA0F";
-                builder.gifImageResource = R.drawable.gif1;
-                builder.cancel = true;
-                builder.pListener = new FancyGifDialogListener() {
+                builder.setTitle("Add Music");
+                builder.setMessage("Do you Want to Change Music of Video?");
+                builder.setNegativeBtnText("NO");
+                builder.setNegativeBtnBackground("#ED1A3D");
+                builder.setPositiveBtnText("YES");
+                builder.setPositiveBtnBackground("#01CA0F");
+                builder.setGifResource(R.drawable.gif1);
+                builder.isCancellable(true);
+                builder.OnPositiveClicked(new FancyGifDialogListener() {
                     @Override
                     public void OnClick() {
                         Intent pickAudio = new Intent(Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
@@ -233,10 +233,10 @@ public class ActivityAddSong extends AppCompatActivity {
                         // code 6666.
                         startActivityForResult(Intent.createChooser(pickAudio, "Select Audio"), 6666);
                     }
-                };
+                });
                 // The NO choice keeps the original audio: it copies the source video to
                 // outputVideoPath and clears the temp folders.
-                builder.nListener = new FancyGifDialogListener() {
+                builder.OnNegativeClicked(new FancyGifDialogListener() {
                     @Override
                     public void OnClick() {
                         File in = new File(filePath);
@@ -281,7 +281,7 @@ public class ActivityAddSong extends AppCompatActivity {
                         startActivity(shareIntent);
                         runOnUiThread(new AddSongAdTask(ActivityAddSong.this));
                     }
-                };
+                });
                 builder.build();
             }
         });
@@ -492,12 +492,12 @@ public class ActivityAddSong extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 public void run() {
                     final FancyGifDialog.Builder builder = new FancyGifDialog.Builder(ActivityAddSong.this);
-                    builder.title = "Create Video";
-                    builder.message = "Please Wait\nWhile Video has been created.";
-                    builder.gifImageResource = R.drawable.gif1;
+                    builder.setTitle("Create Video");
+                    builder.setMessage("Please Wait\nWhile Video has been created.");
+                    builder.setGifResource(R.drawable.gif1);
                     // The flag is set to false on this wait dialog, while the Add Music dialog
                     // sets it to true.
-                    builder.cancel = false;
+                    builder.isCancellable(false);
                     waitDialog = builder.build();
                 }
             });
