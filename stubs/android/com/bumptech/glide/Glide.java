@@ -3,16 +3,9 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.manager.RequestManagerRetriever;
-
 public class Glide {
 
     public static RequestManager with(Context context) {
         return new RequestManager();
-    }
-
-    /** The manager retriever, asked for an activity's manager. */
-    public static RequestManagerRetriever getRetriever(Context context) {
-        return new RequestManagerRetriever();
     }
 }

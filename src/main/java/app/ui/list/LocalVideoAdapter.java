@@ -49,7 +49,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdapter.Lo
 
         // Unused here; no existence check is made, so a missing file only shows in the image load.
         File file = new File(paths.get(position));
-        Uri fileUri = Uri.parse("file://" + paths.get(position).toString());
+        Uri fileUri = Uri.parse("file://" + paths.get(position));
         Glide.with(context).load(fileUri.toString())
                 .placeholder(Color.BLUE)
                 .into(holder.thumb);

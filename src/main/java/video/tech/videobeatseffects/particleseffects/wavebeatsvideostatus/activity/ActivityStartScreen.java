@@ -194,7 +194,7 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
             }
             AppConfig currentItem = this.items.get(position);
             // Loads the icon from the item's iconUrl, which carries the feed's AppIcon value.
-            Glide.getRetriever(ActivityStartScreen.this).get(ActivityStartScreen.this).load(currentItem.iconUrl).into(holder.icon);
+            Glide.with(ActivityStartScreen.this).load(currentItem.iconUrl).into(holder.icon);
             holder.name.setText(currentItem.appName);
             // A new listener per bind keeps the click tied to the position now shown in this
             // recycled cell.

@@ -715,7 +715,7 @@ public class ActivityTreding extends Activity {
 
             // Loads the icon from iconUrl into the row's ImageView. Recycled rows get a fresh
             // load on every bind.
-            Glide.getRetriever(ActivityTreding.this).get(ActivityTreding.this).load(item.iconUrl).into(trendingHolder.logoImage);
+            Glide.with(ActivityTreding.this).load(item.iconUrl).into(trendingHolder.logoImage);
 
             trendingHolder.nameText.setText(item.appName);
 
@@ -863,7 +863,7 @@ public class ActivityTreding extends Activity {
 
             AppConfig item = items.get(position);
 
-            Glide.getRetriever(ActivityTreding.this).get(ActivityTreding.this).load(item.iconUrl).into(youLikeHolder.logoImage);
+            Glide.with(ActivityTreding.this).load(item.iconUrl).into(youLikeHolder.logoImage);
 
             youLikeHolder.nameText.setText(item.appName);
 
