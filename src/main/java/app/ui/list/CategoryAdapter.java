@@ -46,9 +46,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public CategoryViewHolder(View view) {
             super(view);
-            arrow = (ImageView) view.findViewById(R.id.iv_arrow);
-            mainLayout = (RelativeLayout) view.findViewById(R.id.layout_main);
-            title = (TextView)view.findViewById(R.id.text_category_title);
+            arrow = view.findViewById(R.id.iv_arrow);
+            mainLayout = view.findViewById(R.id.layout_main);
+            title = view.findViewById(R.id.text_category_title);
         }
     }
 

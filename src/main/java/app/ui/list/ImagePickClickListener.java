@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-
 import app.callbacks.listeners.VideoMakingGalleryListener;
 import app.callbacks.listeners.VideoMakingDismissListener;
 import app.callbacks.listeners.VideoMakingCloseListener;
@@ -59,12 +57,12 @@ public class ImagePickClickListener implements View.OnClickListener {
 
             ((TextView) dialog.findViewById(R.id.tv_title)).setText("Changing an image will stop current master_progress.");
 
-            ImageView close = (ImageView) dialog.findViewById(R.id.iv_close);
+            ImageView close = dialog.findViewById(R.id.iv_close);
             close.setOnClickListener(new VideoMakingCloseListener(activityVideoMaking, dialog));
 
-            ((CardView) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new VideoMakingGalleryListener(activityVideoMaking, dialog));
+            dialog.findViewById(R.id.btn_yes).setOnClickListener(new VideoMakingGalleryListener(activityVideoMaking, dialog));
 
-            ((CardView) dialog.findViewById(R.id.btn_no)).setOnClickListener(new VideoMakingDismissListener(activityVideoMaking, dialog));
+            dialog.findViewById(R.id.btn_no).setOnClickListener(new VideoMakingDismissListener(activityVideoMaking, dialog));
 
             dialog.show();
         }

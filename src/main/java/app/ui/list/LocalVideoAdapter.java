@@ -72,7 +72,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdapter.Lo
         public LocalVideoViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            this.rl_imagethumb = (RelativeLayout) itemView.findViewById(R.id.rl_imagethumb);
+            this.rl_imagethumb = itemView.findViewById(R.id.rl_imagethumb);
             this.thumb = itemView.findViewById(R.id.ivVideoThumb);
             this.playIcon = itemView.findViewById(R.id.play_view);
         }

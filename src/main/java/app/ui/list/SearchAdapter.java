@@ -48,9 +48,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
             super(itemView);
 
             this.divider = itemView.findViewById(R.id.divider_view);
-            this.trendingIcon = (ImageView) itemView.findViewById(R.id.img_trending);
-            this.mainLayout = (ConstraintLayout) itemView.findViewById(R.id.main_layout);
-            this.titleView = (TextView)itemView.findViewById(R.id.text_video_title);
+            this.trendingIcon = itemView.findViewById(R.id.img_trending);
+            this.mainLayout = itemView.findViewById(R.id.main_layout);
+            this.titleView = itemView.findViewById(R.id.text_video_title);
 
         }
 

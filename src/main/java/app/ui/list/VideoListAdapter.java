@@ -117,13 +117,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            this.cardView = (CardView) itemView.findViewById(R.id.cv_video_list);
-            this.imageLayout = (RelativeLayout) itemView.findViewById(R.id.imageRelative);
-            this.hotNewBackground = (ImageView) itemView.findViewById(R.id.ivBackNewHot);
-            this.newBadge = (ImageView) itemView.findViewById(R.id.ivNew);
-            this.thumbnail = (ImageView) itemView.findViewById(R.id.video_list_thumb);
-            this.nameLayout = (ConstraintLayout) itemView.findViewById(R.id.layout_video_name);
-            this.nameView = (TextView) itemView.findViewById(R.id.tv_video_name);
+            this.cardView = itemView.findViewById(R.id.cv_video_list);
+            this.imageLayout = itemView.findViewById(R.id.imageRelative);
+            this.hotNewBackground = itemView.findViewById(R.id.ivBackNewHot);
+            this.newBadge = itemView.findViewById(R.id.ivNew);
+            this.thumbnail = itemView.findViewById(R.id.video_list_thumb);
+            this.nameLayout = itemView.findViewById(R.id.layout_video_name);
+            this.nameView = itemView.findViewById(R.id.tv_video_name);
 
         }
     }

@@ -16,9 +16,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import app.callbacks.SplashAdCallback;
 import app.callbacks.SplashLaunchTask;
 
-import j.w.y;
-
-
 public class ActivitySplash extends Activity {
 
     public InterstitialAd splashAd;
@@ -26,7 +23,6 @@ public class ActivitySplash extends Activity {
         // Must run before any native method below is called, or they throw UnsatisfiedLinkError.
         System.loadLibrary("native-lib"); // load shared library libnative-lib.so
     }
-
 
     public static native String stringFromJNIHome();
     public static native String stringFromJNIExit();

@@ -3,7 +3,6 @@ package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activ
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +34,7 @@ public class ActivityCategoryData extends AppCompatActivity implements VideoList
         videoRecycler = findViewById(R.id.rv_category_list);
         videoRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         videoRecycler.setAdapter(new VideoListAdapter(category.getTemplates(), this, this));
-        ((ImageView) findViewById(R.id.ib_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

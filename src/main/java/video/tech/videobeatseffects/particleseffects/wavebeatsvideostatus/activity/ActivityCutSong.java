@@ -27,7 +27,6 @@ import app.callbacks.listeners.ErrorReportDialogListener;
 import app.callbacks.util.video.VideoFileUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import j.w.y;
 
 import java.io.File;
 import java.io.IOException;

@@ -38,7 +38,6 @@ import com.google.gson.Gson;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import j.w.y;
 
 import java.util.ArrayList;
 

@@ -143,8 +143,8 @@ public class ActivityMyCreation extends Activity{
         nativeAdCard = findViewById(R.id.cv_native_ad);
         nativeAdContainer = findViewById(R.id.native_ad_container);
 
-        recyclerView = (RecyclerView)findViewById(R.id.rcv_view_image);
-        backButton = (ImageView)findViewById(R.id.img_back);
+        recyclerView = findViewById(R.id.rcv_view_image);
+        backButton = findViewById(R.id.img_back);
 
         // The grid has two columns. A fixed size is declared because the grid's own bounds do not
         // depend on the adapter's contents.

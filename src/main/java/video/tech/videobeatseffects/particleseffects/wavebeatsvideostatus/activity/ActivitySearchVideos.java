@@ -3,7 +3,6 @@ package video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activ
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,7 +40,7 @@ public class ActivitySearchVideos extends AppCompatActivity implements SearchAda
         searchRecycler.setAdapter(searchAdapter);
         searchEditText.addTextChangedListener(new SearchVideosTextWatcher(this));
         searchEditText.setOnFocusChangeListener(new SearchVideosFocusListener(this));
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

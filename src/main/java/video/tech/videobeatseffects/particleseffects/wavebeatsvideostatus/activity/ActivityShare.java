@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.MobileAds;
@@ -22,7 +21,6 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import j.w.y;
 
 import java.io.File;
 
@@ -52,7 +50,7 @@ public class ActivityShare extends AppCompatActivity {
         videoPath = getIntent().getStringExtra("videopath");
         playerView = findViewById(R.id.share_player);
         progressBar = findViewById(R.id.progressBar_exoplayer);
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

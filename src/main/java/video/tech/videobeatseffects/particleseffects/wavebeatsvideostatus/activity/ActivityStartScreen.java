@@ -333,8 +333,8 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
         interstitial.loadAd(interstitialRequestBuilder.build());
         interstitialAd.setAdListener(new StartScreenInterstitialListener(this));
         this.context = this;
-        ((ImageView) findViewById(R.id.cv_start)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.cv_creation)).setOnClickListener(this);
+        findViewById(R.id.cv_start).setOnClickListener(this);
+        findViewById(R.id.cv_creation).setOnClickListener(this);
         linkLayout = findViewById(R.id.link_layout);
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -379,7 +379,7 @@ public class ActivityStartScreen extends AppCompatActivity implements View.OnCli
             linkLayout.addView(adView);
             adPlaceholder = adView.findViewById(R.id.fl_adplaceholder);
             ExpandableHeightGridView bottomList = adView.findViewById(R.id.bottom_gridview);
-            ((TextView) adView.findViewById(R.id.ad_txt)).setOnClickListener(new OpenPolicyClickListener(this));
+            adView.findViewById(R.id.ad_txt).setOnClickListener(new OpenPolicyClickListener(this));
             bottomList.setAdapter(new AppGridAdapter(ActivityStartScreen.this.context, R.layout.videotech_front_listitem, list));
             bottomList.setExpanded(true);
         }

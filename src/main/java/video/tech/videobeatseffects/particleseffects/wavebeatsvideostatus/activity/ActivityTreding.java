@@ -543,7 +543,7 @@ public class ActivityTreding extends Activity {
             if (itemList.size() >= 0)
             {
 
-                niceList = (ListView) findViewById(R.id.nice_list);
+                niceList = findViewById(R.id.nice_list);
 
                 YouLikeListAdapter adapter = new YouLikeListAdapter(this, R.layout.videotech_youlike_list, itemList);
 
@@ -647,7 +647,7 @@ public class ActivityTreding extends Activity {
             if (itemList.size() >= 0)
             {
 
-                trendingGrid = (ExpandableHeightGridView) findViewById(R.id.treding_gridlist);
+                trendingGrid = findViewById(R.id.treding_gridlist);
 
                 TrendingGridAdapter adapter = new TrendingGridAdapter(this, R.layout.videotech_treding_list, itemList);
 
@@ -697,9 +697,9 @@ public class ActivityTreding extends Activity {
                 // is reassigned on every getView call, so it is only valid within that call.
                 trendingHolder = new TrendingViewHolder();
 
-                trendingHolder.logoImage = (ImageView) row.findViewById(R.id.treding_imglogo);
-                trendingHolder.nameText = (TextView) row.findViewById(R.id.treding_txtname);
-                trendingHolder.itemLayout = (LinearLayout) row.findViewById(R.id.treding_lay);
+                trendingHolder.logoImage = row.findViewById(R.id.treding_imglogo);
+                trendingHolder.nameText = row.findViewById(R.id.treding_txtname);
+                trendingHolder.itemLayout = row.findViewById(R.id.treding_lay);
 
 
                 row.setTag(trendingHolder);
@@ -846,10 +846,10 @@ public class ActivityTreding extends Activity {
 
                 youLikeHolder = new YouLikeViewHolder();
 
-                youLikeHolder.logoImage = (ImageView) row.findViewById(R.id.youlike_imglogo);
-                youLikeHolder.nameText = (TextView) row.findViewById(R.id.youlike_txtname);
-                youLikeHolder.installButton = (Button) row.findViewById(R.id.youlike_install);
-                youLikeHolder.itemLayout = (RelativeLayout) row.findViewById(R.id.youlike_lay);
+                youLikeHolder.logoImage = row.findViewById(R.id.youlike_imglogo);
+                youLikeHolder.nameText = row.findViewById(R.id.youlike_txtname);
+                youLikeHolder.installButton = row.findViewById(R.id.youlike_install);
+                youLikeHolder.itemLayout = row.findViewById(R.id.youlike_lay);
 
                 row.setTag(youLikeHolder);
 

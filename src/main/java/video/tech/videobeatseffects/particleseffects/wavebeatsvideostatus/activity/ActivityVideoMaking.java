@@ -35,7 +35,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
 import androidx.appcompat.app.AppCompatActivity;
-import j.w.y;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;

@@ -39,7 +39,7 @@ public class Activity_Policy extends Activity {
         if (isConnected == true)
         {
 
-            policyView = (WebView) findViewById(R.id.webView);
+            policyView = findViewById(R.id.webView);
 
             policyView.setWebViewClient(new WebViewClient());
 
