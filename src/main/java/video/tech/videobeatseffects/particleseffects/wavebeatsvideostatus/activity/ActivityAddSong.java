@@ -24,6 +24,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.callbacks.listeners.AddSongInitListener;
@@ -58,7 +59,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.shashank.sony.fancygifdialoglib.FancyGifDialog;
 import com.shashank.sony.fancygifdialoglib.FancyGifDialogListener;
 
-import androidx.appcompat.app.AppCompatActivity;
 import j.w.y;
 
 import java.io.File;

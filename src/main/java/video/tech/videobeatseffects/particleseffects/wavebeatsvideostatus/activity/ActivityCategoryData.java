@@ -5,12 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.gson.Gson;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.list.VideoListAdapter;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.R;

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.MobileAds;
 
 import app.callbacks.listeners.CutSongInitListener;
@@ -25,8 +27,6 @@ import app.callbacks.listeners.CutSongWriteThread;
 import app.callbacks.listeners.ErrorDialogThread;
 import app.callbacks.listeners.ErrorReportDialogListener;
 import app.callbacks.util.video.VideoFileUtils;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
