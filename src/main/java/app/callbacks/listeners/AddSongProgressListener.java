@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityAddSong;
 
 /**
- * Progress listener for a job that starts the export step when it reaches c.
+ * Listener for the audio strip that starts the merge step once the strip succeeds.
  */
 public class AddSongProgressListener implements OnEditorListener {
 
@@ -32,7 +32,7 @@ public class AddSongProgressListener implements OnEditorListener {
     public void onSuccess() {
         // The export task starts only while resumed is false.
         if (!song.resumed) {
-            song.new MergeAudioTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
+            song.new MergeAudioTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 }
