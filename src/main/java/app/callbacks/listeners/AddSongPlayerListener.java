@@ -81,7 +81,7 @@ public class AddSongPlayerListener implements Player.EventListener {
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        // Only errors whose message contains "Unable to connect" trigger playerView.i; null errors
+        // Only errors whose message contains "Unable to connect" trigger playerView.showController(); null errors
         // or messages are ignored.
         if (error != null && error.getMessage() != null && error.getMessage().contains("Unable to connect")) {
             song.playerView.showController();
