@@ -3,7 +3,7 @@ package app.callbacks.listeners;
 import video.tech.videobeatseffects.particleseffects.wavebeatsvideostatus.activity.ActivityAddSong;
 
 /**
- * Shows the full-screen ad only if a reports it ready.
+ * Shows the full-screen ad only if isLoaded reports it ready.
  */
 public class AddSongAdTask implements Runnable {
 
