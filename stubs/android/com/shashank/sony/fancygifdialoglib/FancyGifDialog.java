@@ -1,5 +1,5 @@
-// Stand-in for the gif dialog library (FancyGifDialog and its Builder): a framework Dialog with an image, title, message and up
-// to two buttons, built in code.
+// Stand-in for the gif dialog library (FancyGifDialog and its Builder): a framework Dialog with an image,
+// title, message and up to two buttons, built in code.
 package com.shashank.sony.fancygifdialoglib;
 
 import android.app.Activity;
@@ -20,7 +20,8 @@ public class FancyGifDialog {
         private String message;
         private String positiveBtnText;
         private String negativeBtnText;
-        private String nBtnColor; // "#RRGGBB"
+        // Button colours, "#RRGGBB"; this stand-in shows them as the button's text colour.
+        private String nBtnColor;
         private String pBtnColor;
         private FancyGifDialogListener pListener;
         private FancyGifDialogListener nListener;
