@@ -111,7 +111,8 @@ public class FancyGifDialog {
             return dialog;
         }
 
-        private void button(LinearLayout row, Dialog dialog, String text, String color, FancyGifDialogListener callback) {
+        private void button(LinearLayout row, Dialog dialog, String text, String color,
+                            FancyGifDialogListener callback) {
             if (text == null) {
                 return;
             }

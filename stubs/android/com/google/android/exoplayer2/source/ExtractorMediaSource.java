@@ -13,7 +13,8 @@ public class ExtractorMediaSource {
 
     public final Uri uri;
 
-    public ExtractorMediaSource(Uri uri, CacheDataSourceFactory dataSourceFactory, DefaultExtractorsFactory extractorsFactory,
+    public ExtractorMediaSource(Uri uri, CacheDataSourceFactory dataSourceFactory,
+                                DefaultExtractorsFactory extractorsFactory,
                                 DefaultLoadErrorHandlingPolicy loadErrorPolicy, Object customCacheKey,
                                 int continueLoadingCheckIntervalBytes, Object tag) {
         this.uri = uri;
